@@ -28,7 +28,7 @@ import com.callavel.shlingzhang.Bean.RoomPolicyBean;
 import com.callavel.shlingzhang.Fragment.Community.ExchangeFragment;
 import com.callavel.shlingzhang.Fragment.Community.IntroduceFragment;
 import com.callavel.shlingzhang.Fragment.Community.PlayBackFragment;
-import com.callavel.shlingzhang.Fragment.Community.ResearchReportFragment;
+import com.callavel.shlingzhang.Fragment.information.ResearchReportFragment;
 import com.callavel.shlingzhang.Fragment.Community.SilkBagFragment;
 import com.callavel.shlingzhang.Network.CommunityPresenter;
 import com.callavel.shlingzhang.Network.UserPresenter;

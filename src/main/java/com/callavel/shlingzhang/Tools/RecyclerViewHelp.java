@@ -9,7 +9,7 @@ import com.callavel.shlingzhang.adapter.ItemOffsetDecoration;
 /**
  * RecyclerView 常用快捷使用方法
  */
-public class RecyclerViewHelp {
+public class RecyclerViewHelp<T> {
 
 
     /**

@@ -32,7 +32,7 @@ public class ToActivityUtil extends Activity{
      * Each row is {key, value}. A row with fewer than two entries throws
      * ArrayIndexOutOfBoundsException.
      */
-    public static void toNextActivity(Class <?> mClass, String[][] Tag_Value){
+    public static void toNextActivity(Class <?> mClass, String[]... Tag_Value){
         Intent intent = new Intent(UIUtils.getActivity(), mClass);
         for(String[] tag_value:Tag_Value) {
             intent.putExtra(tag_value[0], tag_value[1]);

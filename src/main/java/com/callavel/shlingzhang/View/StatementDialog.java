@@ -37,6 +37,10 @@ public class StatementDialog  extends AlertDialog {
         this.onclick = onclick;
     }
 
+    public StatementDialog(Context context, String text, OnListener listener) {
+        this(context, text, (Onclick) listener::onAgree);
+    }
+
     public StatementDialog(Context context, int themeResId) {
         super(context, themeResId);
     }
@@ -66,5 +70,9 @@ public class StatementDialog  extends AlertDialog {
 
     public interface Onclick{
         void click();
+    }
+
+    public interface OnListener{
+        void onAgree();
     }
 }

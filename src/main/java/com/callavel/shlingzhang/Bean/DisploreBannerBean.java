@@ -1,0 +1,7 @@
+package com.callavel.shlingzhang.Bean;
+
+/**
+ * Answer of ApiService.apiGetBanner().
+ */
+public class DisploreBannerBean extends BaseBean {
+}

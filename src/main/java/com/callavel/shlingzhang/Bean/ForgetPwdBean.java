@@ -1,0 +1,7 @@
+package com.callavel.shlingzhang.Bean;
+
+/**
+ * Answer of ApiService.saveNewPwd().
+ */
+public class ForgetPwdBean extends BaseBean {
+}

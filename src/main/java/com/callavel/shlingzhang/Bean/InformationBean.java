@@ -1,0 +1,7 @@
+package com.callavel.shlingzhang.Bean;
+
+/**
+ * Answer of ApiService.apiGetClass().
+ */
+public class InformationBean extends BaseBean {
+}

@@ -1,0 +1,24 @@
+package com.qiniu.android.storage;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the Qiniu upload SDK: per-upload options. params are extra form fields (may be
+ * null), mimeType the file's type (null: application/octet-stream); checkCrc is kept.
+ */
+public class UploadOptions {
+    final Map<String, String> params;
+    final String mimeType;
+    final boolean checkCrc;
+    final UpProgressHandler progressHandler;
+    final UpCancellationSignal cancellationSignal;
+
+    public UploadOptions(Map<String, String> params, String mimeType, boolean checkCrc,
+                         UpProgressHandler progressHandler, UpCancellationSignal cancellationSignal) {
+        this.params = params;
+        this.mimeType = mimeType;
+        this.checkCrc = checkCrc;
+        this.progressHandler = progressHandler;
+        this.cancellationSignal = cancellationSignal;
+    }
+}
