@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.callavel.shlingzhang.Base.BaseActivity;
 import com.callavel.shlingzhang.Bean.BaseBean;
+import com.callavel.shlingzhang.Network.Api;
 import com.callavel.shlingzhang.Network.UserPresenter;
 import com.callavel.shlingzhang.R;
 import com.callavel.shlingzhang.Tools.GlideUtils;
@@ -39,11 +40,11 @@ public class ForgetActivity extends BaseActivity implements UserPresenter.interf
         // so image and check keep the same key.
         uuid = UUID.randomUUID().toString();
         GlideUtils.loadVerificationImage(UIUtils.getActivity(),
-                "https://www.sample-broker.example//api/code/getCode.do?uuid="+uuid,VerificationImg);
+                Api.BASE_API + "api/code/getCode.do?uuid="+uuid,VerificationImg);
 
         VerificationImg.setOnClickListener(v->{
             GlideUtils.loadVerificationImage(UIUtils.getActivity(),
-                    "https://www.sample-broker.example//api/code/getCode.do?uuid="+uuid,VerificationImg);
+                    Api.BASE_API + "api/code/getCode.do?uuid="+uuid,VerificationImg);
         });
 
         nextbutton.setOnClickListener(v->{
@@ -64,7 +65,7 @@ public class ForgetActivity extends BaseActivity implements UserPresenter.interf
         // On any nonzero status the image is loaded again for the same uuid.
         if (baseBean.getStatus() != 0){
             Toast(baseBean.getMsg());
-            GlideUtils.loadVerificationImage(UIUtils.getActivity(),"https://www.sample-broker.example//api/code/getCode.do?uuid="+uuid,VerificationImg);
+            GlideUtils.loadVerificationImage(UIUtils.getActivity(),Api.BASE_API + "api/code/getCode.do?uuid="+uuid,VerificationImg);
         }else {
             // The phone is read from the field again at this moment, not from the value at the
             // time of the check.

@@ -10,6 +10,7 @@ import android.os.IBinder;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.callavel.shlingzhang.Network.Api;
 import com.callavel.shlingzhang.Tools.Constant;
 import com.callavel.shlingzhang.Tools.SystemUtil;
 import com.callavel.shlingzhang.Tools.UIUtils;
@@ -69,7 +70,7 @@ public class TaskService extends Service {
     }
 
     public void onConnect() {
-        linkSocket("wss://chat.example/ws");
+        linkSocket(Api.BASE_API_WEBSOCKET);
         try {
             // Keep-alive loop: ping while open, otherwise reconnect
             new Thread(() -> {
@@ -82,7 +83,7 @@ public class TaskService extends Service {
                         if (webSocket== WebSocket.READYSTATE.OPEN){
                             sendMsg("Ping");
                         }else {
-                            linkSocket("wss://chat.example/ws");
+                            linkSocket(Api.BASE_API_WEBSOCKET);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
