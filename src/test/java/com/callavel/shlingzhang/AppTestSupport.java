@@ -7,8 +7,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.callavel.shlingzhang.Activity.LoginActivity;
+import com.callavel.shlingzhang.Bean.AuthorizeBean;
+import com.callavel.shlingzhang.Tools.Constant;
 import com.callavel.shlingzhang.stubserver.StubServer;
 
 import java.util.ArrayList;
@@ -29,15 +34,59 @@ public final class AppTestSupport {
         return StubServer.startForApp();
     }
 
-    /** Starts the launcher activity that the manifest names, as a phone's launcher does. */
+    /**
+     * Starts the launcher activity that the manifest names, as a phone's launcher does. The app's
+     * process-wide state starts afresh, as in a new process.
+     */
     public static ActivityController<? extends Activity> launch() throws Exception {
         server();
+        newProcess();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(launcher, intent).setup();
+    }
+
+    /** Clears the static state a new process of the app would not have. */
+    public static void newProcess() {
+        Constant.ISLOGIN = false;
+        Constant.TOKEN = "";
+        Constant.USERID = "";
+        Constant.USERCODE = "";
+        Constant.USERTITLE = "";
+        Constant.USERINFO = null;
+        Constant.AUTHORIZEINFO = new AuthorizeBean.DataBean();
+    }
+
+    /** Logs in through the login screen, as a user does, and returns the MainActivity it opens. */
+    public static ActivityController<? extends Activity> login(String phone, String password) {
+        server();
+        newProcess();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.equipmentiid)).setText(phone);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
+        login.findViewById(R.id.loginbutton).performClick();
+        waitUntil("the login answer", () -> Constant.ISLOGIN);
+        return next();
+    }
+
+    /** Creates the activity the app started last, with the intent it was started with. */
+    public static ActivityController<? extends Activity> next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError("no activity was started");
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type =
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
