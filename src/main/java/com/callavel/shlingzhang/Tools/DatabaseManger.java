@@ -36,6 +36,13 @@ public class DatabaseManger<T> {
     }
 
     /**
+     * Runs an insert (or other statement) with its values as "?" arguments.
+     */
+    public void execSQL(String sql, Object[] args) {
+        dbHelpter.getWritableDatabase().execSQL(sql, args);
+    }
+
+    /**
      * A null where updates every row.
      */
     public void updateData(String table, ContentValues values, String where, String[] args) {
