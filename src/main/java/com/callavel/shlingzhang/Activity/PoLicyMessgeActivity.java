@@ -88,9 +88,8 @@ public class PoLicyMessgeActivity extends BaseActivity {
             ContentValues values = new ContentValues();
             values.put("read", "true");
             try {
-                // A null where clause marks every row in notification as read, whatever its type
-                // or user, then reloads the list.
-                databaseManger.updateData("notification", values, null, null);
+                // Marks the logged-in user's type-1 rows read, then reloads the list.
+                databaseManger.updateData("notification", values, "type=? and userId=?", new String[]{"1", Constant.USERINFO.getUserCode()});
                 getPolicyMessgeBeanList();
             } catch (Exception e) {
                 e.printStackTrace();
