@@ -154,9 +154,9 @@ public class FeedBackActivity extends BaseActivity implements UserPresenter.inte
     }
 
     private void sendImageMessage(LocalMedia localMedia) {
-        // Each image requests its own token. The current Unix timestamp string goes along as the
-        // key argument.
-        UserPresenter.getQiNiuToken(localMedia, UUDateUtils.getUnixTimestamp() + "", this);
+        // Each image requests its own token. The current Unix timestamp and the image's place in
+        // the selection go along as the key, so images sent in the same millisecond keep apart.
+        UserPresenter.getQiNiuToken(localMedia, UUDateUtils.getUnixTimestamp() + "_" + selectListPic.indexOf(localMedia), this);
     }
 
     @Override
