@@ -47,7 +47,11 @@ public class UIUtils {
      * Decodes a drawable/mipmap resource; a resource that is not an image (e.g. a colour) gives null.
      */
     public static Bitmap getBitmap(int resId) {
-        return BitmapFactory.decodeResource(getContext().getResources(), resId);
+        try {
+            return BitmapFactory.decodeResource(getContext().getResources(), resId);
+        } catch (RuntimeException e) {
+            return null; // Android's decodeResource gives null here; Robolectric's throws
+        }
     }
 
     /**
