@@ -145,10 +145,9 @@ public class CommunityActivity extends BaseActivity implements CommunityPresente
         RichText.initCacheDir(UIUtils.getContext());
         initOnclick();
         // The pager adapter is only set in initViewPager, once room info arrives; this branch
-        // selects tab 2 as soon as the screen opens.
+        // lights tab 2 as soon as the screen opens, and initViewPager shows its page.
         if (communityBean.getSelectItem()!=null){
             setSelect(2);
-            customViewPager.setCurrentItem(2);
         }
     }
 
@@ -196,6 +195,9 @@ public class CommunityActivity extends BaseActivity implements CommunityPresente
         // Page changes are driven by the tab clicks in initOnclick.
         customViewPager.setScanScroll(false);
         customViewPager.setAdapter(fragmentPagerAdapter);
+        if (communityBean.getSelectItem()!=null){
+            customViewPager.setCurrentItem(2);
+        }
     }
 
     private void initOnclick() {

@@ -17,9 +17,10 @@ public class UUDateUtils {
     }
 
     /**
-     * 时间戳 → yyyy-MM-dd HH:mm
+     * 时间戳 → yyyy-MM-dd HH:mm; no time (e.g. an open policy's psellTime) gives "".
      */
     public static String stringToDate(Long time) {
+        if (time == null) return "";
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(time));
     }
 
