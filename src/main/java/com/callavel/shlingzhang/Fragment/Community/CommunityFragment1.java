@@ -70,10 +70,10 @@ public class CommunityFragment1 extends BaseFragment implements CommunityPresent
 
     @Override
     public void onStart() {
-        // This runs on every onStart without resetting currentIndex, so it requests whatever page
-        // was loaded last.
+        // This runs on every onStart and reloads from the first page, as a refresh does.
         super.onStart();
         //综合讨论列表
+        currentIndex = 1;
         CommunityPresenter.gambitList(null, null, currentIndex, this);
         //热门经纪
         CommunityPresenter.brokerageList(this);
