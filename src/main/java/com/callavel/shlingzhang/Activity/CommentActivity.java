@@ -109,7 +109,7 @@ public class CommentActivity extends BaseActivity implements
         nestedScrollView.setNestedScrollingEnabled(false);
         mUiHelper = ChatUiHelper.with(UIUtils.getActivity());
         id = getIntent().getStringExtra("id");
-        CommunityPresenter.brokerageshow(id, this);
+        CommunityPresenter.brokerageshow(getIntent().getStringExtra("BkId"), this);
         CommunityPresenter.gambitshow(id, this);
         if (getIntent().getStringExtra("seecomment") != null) {
             new Handler().postDelayed(new Runnable() {
@@ -179,7 +179,7 @@ public class CommentActivity extends BaseActivity implements
                     if (response.isSuccessful()) {
                         BaseBean baseBean = response.body();
                         Toast(baseBean.getMsg());
-                        CommunityPresenter.commentlist(id, "true", 1, CommentActivity.this);
+                        CommunityPresenter.commentlist(id, sortUp ? "false" : "true", 1, CommentActivity.this);
                     }
                 }
 
