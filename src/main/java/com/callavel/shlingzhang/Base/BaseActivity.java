@@ -66,8 +66,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract void initData();
 
     /**
-     * The window flags and status-bar mode are applied before setContentView. The layout must be
-     * set before ButterKnife.bind and the findViewById calls. initData runs last so subclasses see
+     * The window flags and status-bar mode are applied before setContentView. The layout (none for
+     * a getLayoutId of 0) must be set before ButterKnife.bind and the findViewById calls. initData runs last so subclasses see
      * bound views and the title.
      */
     @Override
@@ -88,7 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         setSystemInvadeBlack(true);
         setStatusColor();
-        setContentView(getLayoutId());
+        if (getLayoutId() != 0) setContentView(getLayoutId());
         ButterKnife.bind(this);
         ActivityCollector.addActivity(this);
         loadingDialog = new LoadingDialog(this);
