@@ -213,7 +213,9 @@ public class SilkBagFragment extends BaseFragment implements
     public void getresponse(RoomPolicyBean bean) {
 
         // The 403 and 401 branches leave the list and lock_relative_bg untouched. Only status 0
-        // hides the lock layer and loads items.
+        // hides the lock layer and loads items. A reply after the page's views are gone (a quick
+        // switch to another tab) is dropped.
+        if (lock_relative_bg == null) return;
         if (bean.getStatus()==403){
             AuthorityHelp.init(bean.getData().getSignState(),authoritystatus,bean.getData().getAuthId()+"");
         }
@@ -249,7 +251,7 @@ public class SilkBagFragment extends BaseFragment implements
     @Override
     public void getresponse(BaseBean bean) {
 
-        if (bean.getStatus()==0){
+        if (bean.getStatus()==0 && subscription_text != null){
            // Subscription state depends on the message matching this exact text. Any other message
            // with status 0 counts as not subscribed.
            if (bean.getMsg().equals("已订阅")){
