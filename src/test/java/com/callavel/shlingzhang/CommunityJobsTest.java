@@ -41,6 +41,7 @@ import com.callavel.shlingzhang.Fragment.Community.IntroduceFragment;
 import com.callavel.shlingzhang.Fragment.Community.PlayBackFragment;
 import com.callavel.shlingzhang.Fragment.Community.SilkBagFragment;
 import com.callavel.shlingzhang.Fragment.information.ResearchReportFragment;
+import com.callavel.shlingzhang.Network.ServiceManager;
 import com.callavel.shlingzhang.Tools.Constant;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
@@ -55,7 +56,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -138,7 +141,7 @@ public class CommunityJobsTest {
         ViewPager policies = bannerPager(room.findViewById(R.id.banner));
         waitUntil("the room info and its policy banner", () -> pager.getAdapter() != null && policies.getAdapter().getCount() == 3);
         assertEquals(2, Constant.AUTHORIZEINFO.getSignState());
-        assertTrue(texts(room.getWindow().getDecorView()).contains("期货策略室"));
+        assertTrue(texts(room.getWindow().getDecorView()).containsAll(Arrays.asList("期货策略室", "顺势而为，严格止损。", "螺纹钢2405")));
         assertPages(pager, IntroduceFragment.class, ExchangeFragment.class, SilkBagFragment.class,
                 PlayBackFragment.class, ResearchReportFragment.class);
         int[] tabs = {R.id.silk_bag_linear, R.id.playback_linear, R.id.research_report_linear, R.id.exchange_linear, R.id.introduce_linear};
@@ -146,6 +149,28 @@ public class CommunityJobsTest {
         for (int i = 0; i < tabs.length; i++) {
             room.findViewById(tabs[i]).performClick();
             assertEquals(pages[i], pager.getCurrentItem());
+        }
+    }
+
+    @Test
+    public void roomBannerShowsTheOpenRoomOrElseTheAdverts() throws Exception {
+        Activity main = AppTestSupport.login(USER, "123456").get();
+        ViewPager banner = bannerPager(view(fragment(main, CommunityFragment2.class), R.id.banner));
+        waitUntil("the open room in the banner", () -> banner.getAdapter().getCount() == 1);
+        tap(page(banner, 0));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("公开课内容仅供参考。"));
+
+        AppTestSupport.server().setRoomType(3, 2);
+        try {
+            Activity again = AppTestSupport.login(USER, "123456").get();
+            Fragment rooms = fragment(again, CommunityFragment2.class);
+            ViewPager adverts = bannerPager(view(rooms, R.id.banner));
+            waitUntil("the adverts", () -> adverts.getAdapter().getCount() == 2);
+            assertEquals(3, ((RecyclerView) view(rooms, R.id.bigvColumn)).getAdapter().getItemCount());
+            tap(page(adverts, 0));
+            assertTrue(assertStarted(WebViewActivity.class).getStringExtra("url").endsWith("/files/advert-1.html"));
+        } finally {
+            AppTestSupport.server().setRoomType(3, 1);
         }
     }
 
@@ -213,6 +238,17 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void strategyAnswersAfterASwitchToAnotherTabAreDropped() throws Exception {
+        Activity room = openRoom(USER, 0);
+        room.findViewById(R.id.silk_bag_linear).performClick();
+        room.findViewById(R.id.introduce_linear).performClick();
+        settle();
+        Fragment silk = tab(room, R.id.silk_bag_linear, SilkBagFragment.class);
+        RecyclerView list = view(silk, R.id.recyclerView);
+        waitUntil("the policies asked for again", () -> list.getAdapter().getItemCount() == 20);
+    }
+
+    @Test
     public void subscriptionStateIsReadBackAndCancelled() throws Exception {
         Fragment silk = tab(openRoom(USER, 0), R.id.silk_bag_linear, SilkBagFragment.class);
         TextView toggle = view(silk, R.id.subscription_text);
@@ -255,8 +291,11 @@ public class CommunityJobsTest {
         waitUntil("the replays", () -> list.getAdapter().getItemCount() == 12);
         assertTrue(texts(item(list, 0)).contains("策略室回放 1"));
         tap(item(list, 0).findViewById(R.id.replayitem));
-        Intent video = assertStarted(VideoActivity.class);
-        assertTrue(video.getSerializableExtra("apiGetVideo") != null);
+        Activity video = AppTestSupport.next().get();
+        assertTrue(video instanceof VideoActivity);
+        cn.jzvd.JzvdStd player = video.findViewById(R.id.player_list_video);
+        waitUntil("the replay's address", () -> player.jzDataSource != null);
+        assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith("/files/rv1.mp4"));
     }
 
     @Test
@@ -304,6 +343,15 @@ public class CommunityJobsTest {
         room.findViewById(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return fragment(room, type);
+    }
+
+    /** Runs the main looper until every request the app has sent is answered and its answer handled. */
+    static void settle() throws Exception {
+        java.lang.reflect.Field field = ServiceManager.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) ((Retrofit) field.get(ServiceManager.getInstance())).callFactory();
+        waitUntil("the answers", () -> client.dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view as a user does, after forgetting what was started before. */

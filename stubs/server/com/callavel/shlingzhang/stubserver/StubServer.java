@@ -238,6 +238,11 @@ public class StubServer {
         a.addProperty("signState", signState);
     }
 
+    /** Sets a room's type (1 = the open room shown in the 投顾专栏 banner), as the back office would. */
+    public synchronized void setRoomType(int roomId, int roomType) {
+        find("rooms", "id", roomId).addProperty("roomType", roomType);
+    }
+
     /** Reviews a signed contract: passed = in service (its rooms open), else not passed. */
     public synchronized void reviewContract(int contractId, boolean passed) {
         JsonObject c = find("contracts", "id", contractId);
