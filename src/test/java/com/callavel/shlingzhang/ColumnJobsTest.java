@@ -9,11 +9,12 @@ import static com.callavel.shlingzhang.CommunityJobsTest.loadMore;
 import static com.callavel.shlingzhang.CommunityJobsTest.tap;
 import static com.callavel.shlingzhang.CommunityJobsTest.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -178,14 +179,14 @@ public class ColumnJobsTest {
         waitUntil("the answer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertStarted(LoginActivity.class);
         for (JsonElement c : AppTestSupport.server().table("comments")) {
-            assertTrue(!c.getAsJsonObject().get("answer").getAsString().equals("未登录的回复"));
+            assertNotEquals("未登录的回复", c.getAsJsonObject().get("answer").getAsString());
         }
     }
 
     @Test
     public void seeCommentScreenOpens() {
         Activity see = Robolectric.buildActivity(SeeCommentActivity.class).setup().get();
-        assertTrue(!see.isFinishing());
+        assertFalse(see.isFinishing());
     }
 
     // ------------------------------------------------------------------ helpers

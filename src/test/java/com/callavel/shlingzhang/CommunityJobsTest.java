@@ -3,8 +3,8 @@ package com.callavel.shlingzhang;
 import static com.callavel.shlingzhang.AppTestSupport.texts;
 import static com.callavel.shlingzhang.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +25,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.jzvd.JzvdStd;
+
 import com.callavel.shlingzhang.Activity.CommunityActivity;
 import com.callavel.shlingzhang.Activity.LoginActivity;
 import com.callavel.shlingzhang.Activity.MyCommunityActivity;
@@ -40,6 +42,7 @@ import com.callavel.shlingzhang.Fragment.Community.ExchangeFragment;
 import com.callavel.shlingzhang.Fragment.Community.IntroduceFragment;
 import com.callavel.shlingzhang.Fragment.Community.PlayBackFragment;
 import com.callavel.shlingzhang.Fragment.Community.SilkBagFragment;
+import com.callavel.shlingzhang.Fragment.MyFragment;
 import com.callavel.shlingzhang.Fragment.information.ResearchReportFragment;
 import com.callavel.shlingzhang.Network.ServiceManager;
 import com.callavel.shlingzhang.Tools.Constant;
@@ -62,6 +65,7 @@ import retrofit2.Retrofit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Issue 7: the community tab, salons, rooms, strategies, replays and the user's communities. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +112,8 @@ public class CommunityJobsTest {
         TextView host = salon.findViewById(R.id.user_name);
         waitUntil("the host header", () -> host.getText().toString().equals("王老师"));
         assertEquals("十五年期货研究经验。", ((TextView) salon.findViewById(R.id.salon_info)).getText().toString());
-        cn.jzvd.JzvdStd player = salon.findViewById(R.id.jzvdstd);
+        JzvdStd player = salon.findViewById(R.id.jzvdstd);
+        waitUntil("the live stream", () -> player.jzDataSource != null);
         assertEquals(View.VISIBLE, player.getVisibility());
         assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith("/files/live-S2001.m3u8"));
 
@@ -193,7 +198,7 @@ public class CommunityJobsTest {
 
         tap(room1);
         assertStarted(CommunityActivity.class);
-        assertTrue(ShadowDialog.getLatestDialog() == first);
+        assertSame(first, ShadowDialog.getLatestDialog());
 
         long day = 24L * 3600 * 1000;
         prefs().edit().putLong("1", System.currentTimeMillis() - 3 * day + 60000).commit();
@@ -208,6 +213,7 @@ public class CommunityJobsTest {
     @Test
     public void policyNoticeOpensTheRoomOnItsStrategyPage() throws Exception {
         AppTestSupport.login(USER, "123456");
+        // What a tapped policy notice (PoLicyMessgeActivity) sends.
         CommunityBean.DataBean.ListBean bean = new CommunityBean.DataBean.ListBean();
         bean.setId(1);
         bean.setRoomCode("R1001");
@@ -235,6 +241,9 @@ public class CommunityJobsTest {
         view(silk, R.id.subscription_linear).performClick();
         waitUntil("the subscription", () -> toggle.getText().toString().equals("取订"));
         assertEquals(1, notices(1));
+        view(silk, R.id.subscription_linear).performClick();
+        waitUntil("the cancellation", () -> toggle.getText().toString().equals("订阅"));
+        assertEquals(0, notices(1));
     }
 
     @Test
@@ -249,14 +258,13 @@ public class CommunityJobsTest {
     }
 
     @Test
-    public void subscriptionStateIsReadBackAndCancelled() throws Exception {
+    public void subscriptionStateIsReadBackWhenTheRoomOpensAgain() throws Exception {
         Fragment silk = tab(openRoom(USER, 0), R.id.silk_bag_linear, SilkBagFragment.class);
         TextView toggle = view(silk, R.id.subscription_text);
-        waitUntil("the state", () -> toggle.getText().length() > 0);
-        if (toggle.getText().toString().equals("订阅")) {
-            view(silk, R.id.subscription_linear).performClick();
-            waitUntil("the subscription", () -> toggle.getText().toString().equals("取订"));
-        }
+        waitUntil("the state", () -> toggle.getText().toString().equals("订阅"));
+        view(silk, R.id.subscription_linear).performClick();
+        waitUntil("the subscription", () -> toggle.getText().toString().equals("取订"));
+
         Fragment again = tab(openRoom(USER, 0), R.id.silk_bag_linear, SilkBagFragment.class);
         TextView read = view(again, R.id.subscription_text);
         waitUntil("the state read back", () -> read.getText().toString().equals("取订"));
@@ -267,7 +275,6 @@ public class CommunityJobsTest {
 
     @Test
     public void lockedStrategiesAndReplaysSendToLoginOrSigning() throws Exception {
-        AppTestSupport.launch();
         Activity out = openRoom(null, 0);
         out.findViewById(R.id.silk_bag_linear).performClick();
         for (Class<? extends Fragment> type : Arrays.asList(SilkBagFragment.class, PlayBackFragment.class)) {
@@ -293,7 +300,7 @@ public class CommunityJobsTest {
         tap(item(list, 0).findViewById(R.id.replayitem));
         Activity video = AppTestSupport.next().get();
         assertTrue(video instanceof VideoActivity);
-        cn.jzvd.JzvdStd player = video.findViewById(R.id.player_list_video);
+        JzvdStd player = video.findViewById(R.id.player_list_video);
         waitUntil("the replay's address", () -> player.jzDataSource != null);
         assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith("/files/rv1.mp4"));
     }
@@ -302,7 +309,7 @@ public class CommunityJobsTest {
     public void myCommunitiesShowTheirStateAndOpenARoomInService() throws Exception {
         Activity main = AppTestSupport.login(USER, "123456").get();
         main.findViewById(R.id.my_linear).performClick();
-        tap(fragment(main, com.callavel.shlingzhang.Fragment.MyFragment.class).getView().findViewById(R.id.mycomm));
+        tap(view(fragment(main, MyFragment.class), R.id.mycomm));
         MyCommunityActivity mine = (MyCommunityActivity) AppTestSupport.next().get();
         RecyclerView list = mine.findViewById(R.id.recy_community);
         waitUntil("the communities", () -> list.getAdapter().getItemCount() == 2);
@@ -371,6 +378,7 @@ public class CommunityJobsTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("protocolDialog", Context.MODE_PRIVATE);
     }
 
+    /** How many subscriptions the seed user (id 3) holds for the room on the server. */
     static int notices(int roomId) {
         int n = 0;
         for (JsonElement e : AppTestSupport.server().table("notices")) {
@@ -390,7 +398,7 @@ public class CommunityJobsTest {
     /** Pulls up the list as a user does to load the next page. */
     static void loadMore(RefreshLayout layout) {
         layout.autoLoadMore();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     /** The attached fragment of this type anywhere under the activity. */
