@@ -66,9 +66,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract void initData();
 
     /**
-     * The window flags and status-bar mode are applied before setContentView. The layout (none for
-     * a getLayoutId of 0) must be set before ButterKnife.bind and the findViewById calls. initData runs last so subclasses see
-     * bound views and the title.
+     * The window flags and status-bar mode are applied before setContentView. The layout must be
+     * set before ButterKnife.bind and the findViewById calls. initData runs last so subclasses see
+     * bound views and the title. A getLayoutId of 0 (SeeCommentActivity) sets no layout.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
