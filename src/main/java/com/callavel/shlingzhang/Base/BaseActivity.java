@@ -68,7 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * The window flags and status-bar mode are applied before setContentView. The layout must be
      * set before ButterKnife.bind and the findViewById calls. initData runs last so subclasses see
-     * bound views and the title.
+     * bound views and the title. A getLayoutId of 0 (SeeCommentActivity) sets no layout.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         setSystemInvadeBlack(true);
         setStatusColor();
-        setContentView(getLayoutId());
+        if (getLayoutId() != 0) setContentView(getLayoutId());
         ButterKnife.bind(this);
         ActivityCollector.addActivity(this);
         loadingDialog = new LoadingDialog(this);
