@@ -6,7 +6,9 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -90,6 +92,8 @@ public class TaskService extends Service {
 
                     }
                 }
+                // Leaving the room ends the loop: the room's socket closes with it.
+                client.close();
             }).start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -128,7 +132,8 @@ public class TaskService extends Service {
                 @Override
                 public void onClose(int i, String s, boolean b) {
                     Log.e("onClose:", "------连接关闭!!!"+s);
-                    Toast.makeText(UIUtils.getActivity(),"当前网络不稳定,正在重连",Toast.LENGTH_LONG).show();
+                    // Toasts on the main thread, and only while the loop is still there to reconnect.
+                    if (threadStart) new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(UIUtils.getActivity(),"当前网络不稳定,正在重连",Toast.LENGTH_LONG).show());
                 }
 
                 @Override
