@@ -379,6 +379,7 @@ public class ExchangeFragment extends BaseFragment implements CommunityPresenter
                 case REQUEST_CODE_FILE:
                     String filePath = data.getStringExtra("result_file_path");
                     LogUtil.e("获取到的文件路径:" + filePath);
+                    sendFileMessage(null, null, filePath);
                     break;
             }
         }
@@ -484,6 +485,13 @@ public class ExchangeFragment extends BaseFragment implements CommunityPresenter
         Message chatMsg = new Message();
         chatMsg.setUuid(UUID.randomUUID() + "");
         chatMsg.setTargetId(mTargetId);
+        // Own rows show as sent, with the user's name, avatar, role and time.
+        chatMsg.setSenderId(Constant.USERID);
+        chatMsg.setAddtime(UUDateUtils.getUnixTimestamp() + "");
+        chatMsg.setUsername(Constant.USERINFO.getNickName());
+        chatMsg.setUserimg(Constant.USERINFO.getUserImg());
+        chatMsg.setUserRole(Constant.USERINFO.getUserRole());
+        chatMsg.setTitle(Constant.USERINFO.getTtitle());
         chatMsg.setSentTime(System.currentTimeMillis());
         chatMsg.setSentStatus(MsgSendStatus.SENDING);
         chatMsg.setMsgType(msgType);
@@ -574,6 +582,7 @@ public class ExchangeFragment extends BaseFragment implements CommunityPresenter
 //附加属性到前2位字符。
                         ssb.setSpan(colorSpan, 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         quote_text.setText(ssb);
+                        quote_user.setText(mAdapter.getItem(position).getUsername());
                         quote_linear.setVisibility(View.VISIBLE);
                     }
                 }
