@@ -12,7 +12,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.exceptions.InvalidDataException;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.handshake.ServerHandshakeBuilder;
 import org.java_websocket.server.WebSocketServer;
 
 import java.io.ByteArrayOutputStream;
@@ -268,6 +272,22 @@ public class StubServer {
     /** A user (e.g. a teacher) says something in a room's chat: kept and sent to everyone there. */
     public synchronized void say(String roomCode, String phone, String fileType, String content) {
         chat.post(find("rooms", "roomCode", roomCode), find("users", "userPhone", phone), fileType, content, null);
+    }
+
+    /** The ids of the users whose chat sockets are joined to the room (until their sockets are closed). */
+    public synchronized List<String> members(String roomCode) {
+        List<String> ids = new ArrayList<>();
+        for (WebSocket c : chat.getConnections()) {
+            String[] who = c.getAttachment();
+            if (who != null && who[1].equals(roomCode)) ids.add(who[0]);
+        }
+        return ids;
+    }
+
+    /** Takes the chat offline (its sockets are closed and new ones refused) or back online. */
+    public void chatOnline(boolean online) {
+        chat.offline = !online;
+        if (!online) for (WebSocket c : chat.getConnections()) c.close();
     }
 
     // ------------------------------------------------------------------ HTTP
@@ -868,6 +888,7 @@ public class StubServer {
 
     class Chat extends WebSocketServer {
         final CountDownLatch started = new CountDownLatch(1);
+        volatile boolean offline;
 
         Chat(InetSocketAddress address) {
             super(address);
@@ -876,6 +897,13 @@ public class StubServer {
         @Override
         public void onStart() {
             started.countDown();
+        }
+
+        @Override
+        public ServerHandshakeBuilder onWebsocketHandshakeReceivedAsServer(WebSocket conn, Draft draft, ClientHandshake request)
+                throws InvalidDataException {
+            if (offline) throw new InvalidDataException(CloseFrame.TRY_AGAIN_LATER, "chat offline");
+            return super.onWebsocketHandshakeReceivedAsServer(conn, draft, request);
         }
 
         @Override
