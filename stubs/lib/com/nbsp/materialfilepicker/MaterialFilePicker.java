@@ -3,15 +3,16 @@ package com.nbsp.materialfilepicker;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.nbsp.materialfilepicker.ui.FilePickerActivity;
+
 /**
- * Stand-in for MaterialFilePicker (not served by any registry): start() opens Android's document
- * picker (ACTION_GET_CONTENT, any type) for result with the request code. The directory and
- * hidden-file options are kept but have no effect on the system picker.
+ * Stand-in for MaterialFilePicker (not served by any registry): start() opens its file list,
+ * FilePickerActivity, for result with the request code; the chosen file's path comes back in the
+ * extra "result_file_path". Directories are always listed, so the filter option has no effect.
  */
 public class MaterialFilePicker {
     private Activity activity;
     private int requestCode;
-    private boolean filterDirectories;
     private boolean showHidden;
 
     public MaterialFilePicker withActivity(Activity activity) {
@@ -25,7 +26,6 @@ public class MaterialFilePicker {
     }
 
     public MaterialFilePicker withFilterDirectories(boolean filterDirectories) {
-        this.filterDirectories = filterDirectories;
         return this;
     }
 
@@ -35,9 +35,8 @@ public class MaterialFilePicker {
     }
 
     public void start() {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("*/*");
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        Intent intent = new Intent(activity, FilePickerActivity.class);
+        intent.putExtra(FilePickerActivity.ARG_SHOW_HIDDEN, showHidden);
         activity.startActivityForResult(intent, requestCode);
     }
 }

@@ -1,30 +1,10 @@
 package com.cfmmc.app.sjkh;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import com.cfmmc.app.cfmmckh.activity.CfmmcMainActivity;
 
 /**
- * Stand-in for the CFMMC account-opening SDK (not served by any registry): shows the address
- * given in extra "cfmmcUrl" in a WebView, titled with the broker id of extra "brokerId".
+ * Stand-in for the CFMMC SDK's second account-opening screen (not served by any registry): shows
+ * the address it is given, as CfmmcMainActivity does.
  */
-public class SjkhMainActivity extends Activity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        WebView webView = new WebView(this);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        setContentView(webView);
-        String brokerId = getIntent().getStringExtra("brokerId");
-        if (brokerId != null) {
-            setTitle(brokerId);
-        }
-        String url = getIntent().getStringExtra("cfmmcUrl");
-        if (url != null) {
-            webView.loadUrl(url);
-        }
-    }
+public class SjkhMainActivity extends CfmmcMainActivity {
 }
