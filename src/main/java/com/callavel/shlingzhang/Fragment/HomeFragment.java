@@ -329,8 +329,8 @@ public class HomeFragment extends BaseFragment implements SitePresenter.interfac
     @Override
     public void getresponse(NewsDisploreBean bean) {
         // Converts each server class to a SubscriptItemBean with its id as a string and appends
-        // it. Id is not changed here. Nothing here writes these channels to the "channels"
-        // preference.
+        // it; the first becomes the active channel. Nothing here writes these channels to the
+        // "channels" preference.
         if (bean.getStatus() == 0) {
             for (int i = 0; i < bean.getData().size(); i++) {
                 SubscriptItemBean _lsit = new SubscriptItemBean();
@@ -338,6 +338,7 @@ public class HomeFragment extends BaseFragment implements SitePresenter.interfac
                 _lsit.setText(bean.getData().get(i).getClassName());
                 mySubscriptItem.add(_lsit);
             }
+            if (Id == null && !mySubscriptItem.isEmpty()) Id = mySubscriptItem.get(0).getId();
             subscriptAdapter.notifyDataSetChanged();
         }
     }
