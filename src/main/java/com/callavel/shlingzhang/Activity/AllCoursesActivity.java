@@ -53,7 +53,7 @@ public class AllCoursesActivity extends BaseActivity implements InformationPrese
             public void onClick(int position) {
                 ToActivityUtil.toNextActivity(ChannelsCoursesViewActivity.class,
                         new String[]{"id", dataDTOList.get(position).getId() + ""},
-                        new String[]{"title", dataDTOList.get(position).getTitle()},
+                        new String[]{"text", dataDTOList.get(position).getTitle()},
                         new String[]{"type", "1"}
                 );
             }
@@ -136,7 +136,8 @@ public class AllCoursesActivity extends BaseActivity implements InformationPrese
 
     @Override
     public void getresponse(String id, InvestManagetBean bean) {
-        if(bean.getStatus()==0){
+        // Pages of a category that is no longer selected (answers come in any order) are dropped.
+        if(bean.getStatus()==0 && id.equals(Id)){
             // Page 1 replaces the list; later pages append.
             if (currentIndex == 1) {
                 dataDTOList.clear();
