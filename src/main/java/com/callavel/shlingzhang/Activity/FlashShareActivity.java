@@ -90,14 +90,13 @@ public class FlashShareActivity extends BaseActivity {
     }
 
     /**
-     * Any message triggers a save. The toast appears before saving runs, and exceptions from
-     * saving are swallowed.
+     * Any message triggers a save. The toast appears once the picture is written, and exceptions
+     * from saving are swallowed.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            Toast("保存成功");
             try {
                 viewSaveToImage(myscrollview);
             } catch (Exception exception) {
@@ -125,7 +124,7 @@ public class FlashShareActivity extends BaseActivity {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
-
+                Toast("保存成功");
             } else {
                 throw new Exception("创建文件失败!");
             }
