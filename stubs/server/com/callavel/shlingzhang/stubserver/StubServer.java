@@ -296,6 +296,8 @@ public class StubServer {
                     data = path.equals("api/code/getCode.do") ? captcha(p.getOrDefault("uuid", "")) : file(path);
                     mime = contentType(path);
                 }
+                // files are also read by pages of the app's own (pdf.html from file://)
+                ex.getResponseHeaders().set("Access-Control-Allow-Origin", "*");
                 if (data == null) send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 else send(ex, 200, mime, data);
                 return;
