@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -29,16 +28,13 @@ import cn.jpush.android.api.JPushInterface;
 import com.callavel.shlingzhang.Activity.AccountSettingActivity;
 import com.callavel.shlingzhang.Activity.Forget2Activity;
 import com.callavel.shlingzhang.Activity.Forget3Activity;
-import com.callavel.shlingzhang.Activity.Forget4Activity;
 import com.callavel.shlingzhang.Activity.ForgetActivity;
 import com.callavel.shlingzhang.Activity.LoginActivity;
 import com.callavel.shlingzhang.Activity.MainActivity;
 import com.callavel.shlingzhang.Activity.RegisterActivity;
 import com.callavel.shlingzhang.Activity.ServiceAuthorListActivity;
-import com.callavel.shlingzhang.Activity.SettingActivity;
 import com.callavel.shlingzhang.Activity.UnsubscribeActivity;
 import com.callavel.shlingzhang.Network.Api;
-import com.callavel.shlingzhang.Network.ServiceManager;
 import com.callavel.shlingzhang.Tools.Constant;
 import com.callavel.shlingzhang.View.SignOutDialog;
 import com.callavel.shlingzhang.View.UserAgreementlDialog;
@@ -53,9 +49,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
 
-import okhttp3.OkHttpClient;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,19 +59,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Retrofit;
 
 /** The account jobs (jobs.md §2), driven through the app's screens against the stub server. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountJobsTest extends AppTestSupport {
     private final StubServer server = AppTestSupport.server();
-
-    /** The user has let the app use the storage, so MainActivity's request asks nothing. */
-    @Before
-    public void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
 
     @Test
     public void registerWithTheSmsCodeThenLogIn() throws Exception {
@@ -174,7 +160,7 @@ public class AccountJobsTest {
         ((CheckBox) login.findViewById(R.id.check)).setChecked(false);
         login.findViewById(R.id.loginbutton).performClick();
         assertEquals("请先阅读并同意《用户协议》", ShadowToast.getTextOfLatestToast());
-        settle();
+        AppTestSupport.settle();
         assertFalse(Constant.ISLOGIN);
     }
 
@@ -182,7 +168,7 @@ public class AccountJobsTest {
     public void aSavedTokenTheServerRefusesLeavesTheAppLoggedOut() throws Exception {
         prefs().edit().putString("token", "expired").commit();
         Activity main = AppTestSupport.launch().get();
-        settle();
+        AppTestSupport.settle();
         assertFalse(Constant.ISLOGIN);
         main.findViewById(R.id.my_linear).performClick();
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
@@ -444,15 +430,6 @@ public class AccountJobsTest {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
-    }
-
-    /** Waits until the app has no request in flight and has handled every answer. */
-    private static void settle() throws Exception {
-        Field f = ServiceManager.class.getDeclaredField("retrofit");
-        f.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) ((Retrofit) f.get(ServiceManager.getInstance())).callFactory();
-        waitUntil("the answers", () -> client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent started() {

@@ -72,14 +72,14 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** Account opening, the ID card, the agreement pages, the signature and the authorised services (issue 9). */
 @RunWith(RobolectricTestRunner.class)
-public class AccountOpeningJobsTest {
+public class AccountOpeningJobsTest extends AppTestSupport {
     private static final String PASSWORD = "abcdef";
     private static final String ID = "11010519491231002X";
     private static long lastPicker;
     private final StubServer server = AppTestSupport.server();
 
     @Before
-    public void newProcess() {
+    public void freshProcess() {
         AppTestSupport.newProcess();
         ReflectionHelpers.setStaticField(OpenActivity.class, "lastClick", 0L);
     }

@@ -2,6 +2,7 @@ package com.callavel.shlingzhang;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.callavel.shlingzhang.Activity.LoginActivity;
 import com.callavel.shlingzhang.Bean.AuthorizeBean;
+import com.callavel.shlingzhang.Network.ServiceManager;
 import com.callavel.shlingzhang.Tools.Constant;
 import com.callavel.shlingzhang.stubserver.StubServer;
 
@@ -20,13 +22,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import cn.jzvd.Jzvd;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
-/** What the host does for the app in the tests and the start: the server, the launcher, time. */
-public final class AppTestSupport {
-    private AppTestSupport() {
+/**
+ * What the host does for the app in the tests and the start: the server, the launcher, time. The
+ * job tests extend it, so that each test's answers reach that test's screens before the next one.
+ */
+public abstract class AppTestSupport {
+    @After
+    public void answersOfThisTest() {
+        settle();
     }
 
     /** Starts the stub server (once) and points the app's settings at it. */
@@ -49,8 +63,14 @@ public final class AppTestSupport {
         return Robolectric.buildActivity(launcher, intent).setup();
     }
 
-    /** Clears the static state a new process of the app would not have. */
+    /**
+     * Clears the static state a new process of the app would not have: no player, nobody logged
+     * in. The user has let the app use the storage, so MainActivity's request asks nothing.
+     */
     public static void newProcess() {
+        Jzvd.CURRENT_JZVD = null;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Constant.ISLOGIN = false;
         Constant.TOKEN = "";
         Constant.USERID = "";
@@ -87,6 +107,18 @@ public final class AppTestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits until the app has no request in flight and has handled every answer. */
+    public static void settle() {
+        Dispatcher dispatcher = dispatcher();
+        waitUntil("the answers", () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Dispatcher dispatcher() {
+        Retrofit retrofit = ReflectionHelpers.getField(ServiceManager.getInstance(), "retrofit");
+        return ((OkHttpClient) retrofit.callFactory()).dispatcher();
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */

@@ -55,7 +55,7 @@ import java.util.concurrent.TimeUnit;
 
 /** Issue 7: the 大V columns, their topics and articles, and comments. */
 @RunWith(RobolectricTestRunner.class)
-public class ColumnJobsTest {
+public class ColumnJobsTest extends AppTestSupport {
     private static final String USER = "13800000000";
 
     @Test

@@ -44,7 +44,6 @@ import com.callavel.shlingzhang.Fragment.Community.PlayBackFragment;
 import com.callavel.shlingzhang.Fragment.Community.SilkBagFragment;
 import com.callavel.shlingzhang.Fragment.MyFragment;
 import com.callavel.shlingzhang.Fragment.information.ResearchReportFragment;
-import com.callavel.shlingzhang.Network.ServiceManager;
 import com.callavel.shlingzhang.Tools.Constant;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
@@ -59,8 +58,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +66,7 @@ import java.util.concurrent.TimeUnit;
 
 /** Issue 7: the community tab, salons, rooms, strategies, replays and the user's communities. */
 @RunWith(RobolectricTestRunner.class)
-public class CommunityJobsTest {
+public class CommunityJobsTest extends AppTestSupport {
     private static final String USER = "13800000000";
 
     @Test
@@ -251,7 +248,7 @@ public class CommunityJobsTest {
         Activity room = openRoom(USER, 0);
         room.findViewById(R.id.silk_bag_linear).performClick();
         room.findViewById(R.id.introduce_linear).performClick();
-        settle();
+        AppTestSupport.settle();
         Fragment silk = tab(room, R.id.silk_bag_linear, SilkBagFragment.class);
         RecyclerView list = view(silk, R.id.recyclerView);
         waitUntil("the policies asked for again", () -> list.getAdapter().getItemCount() == 20);
@@ -350,15 +347,6 @@ public class CommunityJobsTest {
         room.findViewById(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return fragment(room, type);
-    }
-
-    /** Runs the main looper until every request the app has sent is answered and its answer handled. */
-    static void settle() throws Exception {
-        java.lang.reflect.Field field = ServiceManager.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        OkHttpClient client = (OkHttpClient) ((Retrofit) field.get(ServiceManager.getInstance())).callFactory();
-        waitUntil("the answers", () -> client.dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view as a user does, after forgetting what was started before. */

@@ -52,7 +52,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,12 +64,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 6: the Courses tab, research reports and PDFs, and the video players. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h1200dp") // a screen that shows the whole strips and lists
-public class CoursesReportsVideosJobsTest {
-
-    @Before
-    public void noPlayerFromAnEarlierTest() {
-        Jzvd.CURRENT_JZVD = null;
-    }
+public class CoursesReportsVideosJobsTest extends AppTestSupport {
 
     @Test
     public void coursesTabShowsBannerCategoriesAndStripsAndOpensACourse() throws Exception {

@@ -50,7 +50,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,13 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Issue 6: the Home tab, channel editing, the article view and sharing. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeNewsJobsTest {
-
-    @Before
-    public void noPlayerFromAnEarlierTest() {
-        // The player library keeps the playing view in a static field; a new process starts without one.
-        Jzvd.CURRENT_JZVD = null;
-    }
+public class HomeNewsJobsTest extends AppTestSupport {
 
     @Test
     public void homeBannerAndShortcutsOpenTheirScreens() throws Exception {

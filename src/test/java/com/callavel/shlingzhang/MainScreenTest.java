@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
+public class MainScreenTest extends AppTestSupport {
 
     @Test
     public void startShowsHomeFilledFromServerAndEachTabShowsItsPage() throws Exception {

@@ -37,7 +37,6 @@ import com.callavel.shlingzhang.Activity.RegisterActivity;
 import com.callavel.shlingzhang.Activity.UserInfoActivity;
 import com.callavel.shlingzhang.Activity.WebViewActivity;
 import com.callavel.shlingzhang.Fragment.MyFragment;
-import com.callavel.shlingzhang.Network.ServiceManager;
 import com.callavel.shlingzhang.Tools.Constant;
 import com.callavel.shlingzhang.View.CleanCacheDialog;
 import com.callavel.shlingzhang.View.UserTipDialog;
@@ -49,7 +48,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,8 +59,6 @@ import java.util.Set;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,11 +71,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Retrofit;
 
 /** Issue 10: the My tab, profile, feedback, settings, and the update offered at start. */
 @RunWith(RobolectricTestRunner.class)
-public class MyTabJobsTest {
+public class MyTabJobsTest extends AppTestSupport {
     private static final String SEED = "13800000000";
     private final StubServer server = AppTestSupport.server();
 
@@ -262,7 +257,7 @@ public class MyTabJobsTest {
             server.setVersion("2.0.8", false);
         }
         AppTestSupport.launch();
-        waitForAllAnswers();
+        AppTestSupport.settle();
         assertNull(updateDialog("2.0.8"));
     }
 
@@ -409,12 +404,4 @@ public class MyTabJobsTest {
         return PictureSelector.putIntentResult(media);
     }
 
-    /** Waits until the app's HTTP client has no call left and their callbacks have run. */
-    private static void waitForAllAnswers() throws Exception {
-        Field field = ServiceManager.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        Dispatcher dispatcher = ((OkHttpClient) ((Retrofit) field.get(ServiceManager.getInstance())).callFactory()).dispatcher();
-        AppTestSupport.waitUntil("the answers", () -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -44,7 +44,7 @@ import q.rorbin.badgeview.QBadgeView;
 
 /** Issue 10: pushed notices in the notice centre, and the push alias and tags. */
 @RunWith(RobolectricTestRunner.class)
-public class NoticeJobsTest {
+public class NoticeJobsTest extends AppTestSupport {
     private static final String SEED = "13800000000";
     private static final String TEACHER = "13900000001";
 

@@ -74,7 +74,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Room chat (TaskService and ExchangeFragment) against the stub server's WebSocket, with other members in the room. */
 @RunWith(RobolectricTestRunner.class)
-public class RoomChatJobsTest {
+public class RoomChatJobsTest extends AppTestSupport {
     private static final String DEMO = "13800000000", WANG = "13900000001", LI = "13900000002";
     private static final String BLUE = "<span style=\"color: #027AFF;\">";
 

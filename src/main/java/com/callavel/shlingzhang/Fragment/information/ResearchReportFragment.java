@@ -120,7 +120,8 @@ public class ResearchReportFragment extends BaseFragment implements InformationP
 
     @Override
     public void addData(BannerBean bannerBean) {
-        if (bannerBean.getStatus() == 0) {
+        // A reply after the page's views are gone (a quick switch to another room tab) is dropped.
+        if (bannerBean.getStatus() == 0 && banner != null) {
             if (refreshLayout != null) {
                 refreshLayout.finishRefresh();
             }
