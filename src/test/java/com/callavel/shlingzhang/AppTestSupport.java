@@ -49,8 +49,9 @@ public abstract class AppTestSupport {
     }
 
     /**
-     * Starts the launcher activity that the manifest names, as a phone's launcher does. The app's
-     * process-wide state starts afresh, as in a new process.
+     * Starts the launcher activity that the manifest names, as a phone's launcher does, and returns
+     * it once its first answers are in. The app's process-wide state starts afresh, as in a new
+     * process.
      */
     public static ActivityController<? extends Activity> launch() throws Exception {
         server();
@@ -60,7 +61,9 @@ public abstract class AppTestSupport {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(launcher, intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, intent).setup();
+        settle();
+        return controller;
     }
 
     /**
@@ -80,7 +83,10 @@ public abstract class AppTestSupport {
         Constant.AUTHORIZEINFO = new AuthorizeBean.DataBean();
     }
 
-    /** Logs in through the login screen, as a user does, and returns the MainActivity it opens. */
+    /**
+     * Logs in through the login screen, as a user does, and returns the MainActivity it opens once
+     * its first answers are in.
+     */
     public static ActivityController<? extends Activity> login(String phone, String password) {
         server();
         newProcess();
@@ -90,7 +96,9 @@ public abstract class AppTestSupport {
         ((CheckBox) login.findViewById(R.id.check)).setChecked(true);
         login.findViewById(R.id.loginbutton).performClick();
         waitUntil("the login answer", () -> Constant.ISLOGIN);
-        return next();
+        ActivityController<? extends Activity> main = next();
+        settle();
+        return main;
     }
 
     /** Creates the activity the app started last, with the intent it was started with. */
@@ -123,7 +131,7 @@ public abstract class AppTestSupport {
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -105,8 +105,7 @@ public class CoursesReportsVideosJobsTest extends AppTestSupport {
         SmartRefreshLayout refresh = all.findViewById(R.id.refreshLayout);
         // put3 is the third category (基本面), whatever order the first category's page comes in
         waitFor("基本面's courses", () -> rowTexts(list, R.id.title).equals(Arrays.asList("供需分析方法")));
-        long settle = System.currentTimeMillis() + 500;
-        waitFor("a late answer", () -> System.currentTimeMillis() > settle);
+        AppTestSupport.settle();
         assertEquals(Arrays.asList("供需分析方法"), rowTexts(list, R.id.title));
 
         ((TabLayout) ((ViewGroup) all.findViewById(R.id.tablayout_holder)).getChildAt(0)).getTabAt(0).view.performClick();
