@@ -84,17 +84,17 @@ public class PlayBackFragment extends BaseFragment implements CommunityPresenter
 
     @Override
     public void getresponse(RoomVideoBean bean) {
-        if (bean.getStatus() == 403) {
+        // The views are null once the binding is cleared, so a late reply only updates the list.
+        if (bean.getStatus() == 403 && authoritystatus != null) {
             AuthorityHelp.init(bean.getData().getSignState(), authoritystatus, bean.getData().getAuthId() + "");
         }
 
-        if (bean.getStatus() == 401) {
+        if (bean.getStatus() == 401 && authoritystatus != null) {
             authoritystatus.setText("未登录");
             authoritystatus.setOnClickListener(v -> ToActivityUtil.toNextActivity(LoginActivity.class));
         }
 
         if (bean.getStatus() == 0) {
-            // The views are null once the binding is cleared, so a late reply only updates the list.
             if (refreshLayout != null) {
                 lock_relative_bg.setVisibility(View.GONE);
                 refreshLayout.finishRefresh();
