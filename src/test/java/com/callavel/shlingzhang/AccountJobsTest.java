@@ -42,10 +42,7 @@ import com.callavel.shlingzhang.stubserver.StubServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -397,13 +394,6 @@ public class AccountJobsTest extends AppTestSupport {
         return server.captchaCode(uuid);
     }
 
-    /** Registers a user with the server's API (as RegisterActivity does). */
-    private void newUser(String phone, String password) throws Exception {
-        get(Api.BASE_API + "api/sms/sendRegSms.do?phoneNum=" + phone, null);
-        get(Api.BASE_API + "api/user/reg.do?phone=" + phone + "&yzmCode=" + server.lastSmsCode(phone)
-                + "&userPwd=" + password, null);
-    }
-
     /** Signs a contract for the user with the server's API and has it passed, as the service desk does. */
     private void signContract(String phone) throws Exception {
         get(Api.BASE_API + "users/signCustom.do?frontImg=f.png&backImg=b.png&signImg=s.png&name=Li"
@@ -420,16 +410,6 @@ public class AccountJobsTest extends AppTestSupport {
             }
         }
         throw new AssertionError("no contract for " + phone);
-    }
-
-    private static String get(String url, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-        }
     }
 
     private static Intent started() {

@@ -47,9 +47,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -440,9 +437,7 @@ public class AccountOpeningJobsTest extends AppTestSupport {
     // ------------------------------------------------------------------ the server's side
 
     private String newUser(String phone) throws Exception {
-        get(server.baseUrl() + "api/sms/sendRegSms.do?phoneNum=" + phone, null);
-        get(server.baseUrl() + "api/user/reg.do?phone=" + phone + "&yzmCode=" + server.lastSmsCode(phone)
-                + "&userPwd=" + PASSWORD, null);
+        newUser(phone, PASSWORD);
         return phone;
     }
 
@@ -465,15 +460,5 @@ public class AccountOpeningJobsTest extends AppTestSupport {
             }
         }
         return out;
-    }
-
-    private static byte[] get(String url, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        try (InputStream in = c.getInputStream()) {
-            return in.readAllBytes();
-        }
     }
 }

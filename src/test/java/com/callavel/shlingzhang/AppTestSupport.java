@@ -18,6 +18,9 @@ import com.callavel.shlingzhang.Network.ServiceManager;
 import com.callavel.shlingzhang.Tools.Constant;
 import com.callavel.shlingzhang.stubserver.StubServer;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -127,6 +130,25 @@ public abstract class AppTestSupport {
     private static Dispatcher dispatcher() {
         Retrofit retrofit = ReflectionHelpers.getField(ServiceManager.getInstance(), "retrofit");
         return ((OkHttpClient) retrofit.callFactory()).dispatcher();
+    }
+
+    /** Asks the server directly, as another client of it would, with the token if one is given. */
+    public static byte[] get(String url, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        try (InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
+    }
+
+    /** Registers a user with the server's API, as RegisterActivity does. */
+    public static void newUser(String phone, String password) throws Exception {
+        String api = server().baseUrl();
+        get(api + "api/sms/sendRegSms.do?phoneNum=" + phone, null);
+        get(api + "api/user/reg.do?phone=" + phone + "&yzmCode=" + server().lastSmsCode(phone)
+                + "&userPwd=" + password, null);
     }
 
     /** Runs the main looper until the condition holds (the server answers on other threads). */
