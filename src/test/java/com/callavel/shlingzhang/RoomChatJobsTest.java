@@ -179,7 +179,10 @@ public class RoomChatJobsTest extends AppTestSupport {
 
         server().say("R1001", LI, "TEXT_MSG", "注意风险");
         assertEquals("注意风险", wang.next().get("content").getAsString());
-        row(rowOf("注意风险")).findViewById(R.id.chat_item_header).performLongClick();
+        View risk = row(rowOf("注意风险"));
+        risk.findViewById(R.id.chat_item_header).performLongClick();
+        assertEquals(View.GONE, chat.findViewById(R.id.quote_linear).getVisibility());
+        risk.findViewById(R.id.chat_item_content_text).performLongClick();
         assertEquals("引用李老师\n注意风险", ((TextView) chat.findViewById(R.id.quote_text)).getText().toString());
         send("明白");
         assertEquals("对 " + BLUE + "李老师</span> 说:<br/>明白", wang.next().get("content").getAsString());

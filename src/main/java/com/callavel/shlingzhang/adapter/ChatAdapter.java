@@ -330,6 +330,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
     }
 
     private void setLongOnClick(BaseViewHolder holder, Message entity) {
+        holder.addOnLongClickListener(R.id.chat_item_content_text);//文本长按引用
     }
 
 }

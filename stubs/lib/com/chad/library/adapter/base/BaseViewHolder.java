@@ -52,7 +52,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** Reports clicks and long clicks on the child to the adapter's item-child listeners; a missing child is skipped. */
+    /** Reports clicks on the child to the adapter's item-child click listener; a missing child is skipped. */
     public BaseViewHolder addOnClickListener(int viewId) {
         View view = getView(viewId);
         if (view == null) return this;
@@ -62,6 +62,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                 adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
             }
         });
+        return this;
+    }
+
+    /** Reports long clicks on the child to the adapter's item-child long-click listener; a missing child is skipped. */
+    public BaseViewHolder addOnLongClickListener(int viewId) {
+        View view = getView(viewId);
+        if (view == null) return this;
         view.setOnLongClickListener(v -> {
             int position = getBindingAdapterPosition();
             return adapter != null && adapter.getOnItemChildLongClickListener() != null && position != RecyclerView.NO_POSITION
