@@ -93,6 +93,7 @@ public class AccountOpeningJobsTest extends AppTestSupport {
         Activity sdk = follow(SjkhMainActivity.class);
         assertEquals("0128", sdk.getIntent().getStringExtra("brokerId"));
         assertEquals(address, loaded(sdk));
+        assertEquals("返回码：0", leave(sdk));
 
         open.findViewById(R.id.consultingopening_relative).performClick();
         waitUntil("the risk tip", () -> ShadowDialog.getLatestDialog() instanceof RiskTipDialog);
@@ -107,7 +108,9 @@ public class AccountOpeningJobsTest extends AppTestSupport {
         try {
             server.setCfmmc("0128", "5", address);
             broker(open);
-            assertEquals(address, loaded(follow(CfmmcMainActivity.class)));
+            Activity cfmmc = follow(CfmmcMainActivity.class);
+            assertEquals(address, loaded(cfmmc));
+            assertEquals("返回码：0", leave(cfmmc));
 
             server.setCfmmc("0128", "3", address);
             broker(open);
@@ -357,6 +360,14 @@ public class AccountOpeningJobsTest extends AppTestSupport {
     private static String loaded(Activity sdk) {
         WebView page = (WebView) ((ViewGroup) sdk.findViewById(android.R.id.content)).getChildAt(0);
         return shadowOf(page).getLastLoadedUrl();
+    }
+
+    /** Ends the CFMMC screen and returns the toast that the account-opening screen then shows. */
+    private static String leave(Activity sdk) {
+        ShadowToast.reset();
+        sdk.finish();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /**

@@ -74,6 +74,7 @@ public class OpenActivity extends BaseActivity {
     protected void initData() {
         setTitle("开户通道");
         setSystemInvadeBlack(true);
+        callback = new MyCallback(handler);
         economicopening_relative.setOnClickListener(v->{
             // ignore repeated clicks within 1.5 seconds
             long currentTime = SystemClock.uptimeMillis();
