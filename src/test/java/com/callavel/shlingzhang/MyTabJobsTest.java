@@ -35,6 +35,7 @@ import com.callavel.shlingzhang.Activity.AccountSettingActivity;
 import com.callavel.shlingzhang.Activity.MainActivity;
 import com.callavel.shlingzhang.Activity.RegisterActivity;
 import com.callavel.shlingzhang.Activity.UserInfoActivity;
+import com.callavel.shlingzhang.Activity.VersionInfoActivity;
 import com.callavel.shlingzhang.Activity.WebViewActivity;
 import com.callavel.shlingzhang.Fragment.MyFragment;
 import com.callavel.shlingzhang.Tools.Constant;
@@ -259,6 +260,27 @@ public class MyTabJobsTest extends AppTestSupport {
         AppTestSupport.launch();
         AppTestSupport.settle();
         assertNull(updateDialog("2.0.8"));
+    }
+
+    @Test
+    public void checkingForANewVersionOffersANewerOneAndItsApkOtherwiseSaysItIsTheLatest() throws Exception {
+        Activity version = Robolectric.buildActivity(VersionInfoActivity.class).setup().get();
+        version.findViewById(R.id.new_versions).performClick();
+        AppTestSupport.waitUntil("the answer", () -> "已是最新版本无需更新".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(updateDialog("2.0.8"));
+
+        server.setVersion("2.1.3", false);
+        try {
+            version.findViewById(R.id.new_versions).performClick();
+            AppTestSupport.waitUntil("the update dialog", () -> updateDialog("2.1.3") != null);
+            updateDialog("2.1.3").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            byte[] served = AppTestSupport.get(server.baseUrl() + "files/lingzhang-2.1.3.apk", null);
+            File apk = new File(version.getExternalCacheDir(), "lingzhang.apk");
+            AppTestSupport.waitUntil("the download", () -> apk.length() == served.length);
+            assertArrayEquals(served, Files.readAllBytes(apk.toPath()));
+        } finally {
+            server.setVersion("2.0.8", false);
+        }
     }
 
     @Test

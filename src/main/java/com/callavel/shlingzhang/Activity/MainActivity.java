@@ -286,6 +286,11 @@ public class MainActivity extends BaseActivity implements UserPresenter.interfac
 
     @Override
     public void getVersion(NewVersionBean newVersionBean) {
+        update(this, newVersionBean, listenerAdapter);
+    }
+
+    /** Shows the update dialog and its download when the server offers a newer version than this one; whether it did. */
+    public static boolean update(Context context, NewVersionBean newVersionBean, OnDownloadListenerAdapter listenerAdapter) {
         if (newVersionBean.getStatus() == 0) {
             if (getvison(newVersionBean.getData().getVersion()) > getvison(SystemUtil.getAppVersionName(UIUtils.getActivity()))) {
                 UpdateConfiguration configuration = new UpdateConfiguration()
@@ -304,7 +309,7 @@ public class MainActivity extends BaseActivity implements UserPresenter.interfac
                             }
                         })
                         .setOnDownloadListener(listenerAdapter);
-                manager = DownloadManager.getInstance(this);
+                DownloadManager manager = DownloadManager.getInstance(context);
                 manager.setApkName("lingzhang.apk")
                         .setApkUrl(newVersionBean.getData().getAndroidUrl())
                         .setSmallIcon(R.mipmap.ic_launcher)
@@ -313,13 +318,14 @@ public class MainActivity extends BaseActivity implements UserPresenter.interfac
                         .setApkVersionCode(1000)
                         .setApkVersionName(newVersionBean.getData().getVersion())
                         .setApkDescription(newVersionBean.getData().getUpdateDesc()).download();
+                return true;
             }
         }
-
+        return false;
     }
 
     // "x.y.z" -> x * 100 + y * 10 + z
-    public int getvison(String version) {
+    public static int getvison(String version) {
         String[] strings = version.split("\\.");
         int vision = Integer.parseInt(strings[0]) * 100 + Integer.parseInt(strings[1]) * 10 + Integer.parseInt(strings[2]);
         return vision;

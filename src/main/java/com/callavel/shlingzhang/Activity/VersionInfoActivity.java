@@ -7,7 +7,9 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.azhon.appupdate.listener.OnDownloadListenerAdapter;
 import com.callavel.shlingzhang.Base.BaseActivity;
+import com.callavel.shlingzhang.Network.UserPresenter;
 import com.callavel.shlingzhang.R;
 import com.callavel.shlingzhang.Tools.SystemUtil;
 import com.callavel.shlingzhang.Tools.ToActivityUtil;
@@ -49,8 +51,11 @@ public class VersionInfoActivity extends BaseActivity {
             ToActivityUtil.toNextActivity(WebViewActivity.class,new String[]{"url","https://app.futures-info.example/#/app/policy"},new String[]{"title","隐私政策"});
         });
         new_versions.setOnClickListener(view -> {
-            // The tap shows this message without making any version check.
-            Toast("已是最新版本无需更新");
+            UserPresenter.newVersion(bean -> {
+                if (!MainActivity.update(this, bean, new OnDownloadListenerAdapter() {})) {
+                    Toast("已是最新版本无需更新");
+                }
+            });
         });
     }
     /**
