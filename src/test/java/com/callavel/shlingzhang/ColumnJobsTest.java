@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -66,6 +67,7 @@ public class ColumnJobsTest extends AppTestSupport {
         RecyclerView hot = view(feed, R.id.popular_column);
         waitUntil("the feed and the hot columns", () -> topics.getAdapter().getItemCount() == 20 && hot.getAdapter().getItemCount() == 3);
         assertTrue(texts(item(topics, 0)).containsAll(Arrays.asList("王老师", "话题1：今天你做多还是做空？")));
+        assertAcross(topics);
         loadMore(view(feed, R.id.refreshLayout));
         waitUntil("the second page", () -> topics.getAdapter().getItemCount() == 26);
 
@@ -86,6 +88,8 @@ public class ColumnJobsTest extends AppTestSupport {
         RecyclerView articles = view(fragment(column, ArticleFragment.class), R.id.bbs_list);
         waitUntil("the column's topics and articles", () -> columnTopics.getAdapter().getItemCount() == 20
                 && articles.getAdapter().getItemCount() == 3);
+        assertAcross(columnTopics);
+        assertAcross(articles);
         tap(item(articles, 0).findViewById(R.id.cardview));
         assertEquals("100", assertStarted(CommentActivity.class).getStringExtra("id"));
         ((TabLayout) column.findViewById(R.id.tablayout_holder)).getTabAt(2).select();
@@ -190,6 +194,13 @@ public class ColumnJobsTest extends AppTestSupport {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The list's first card spans the list's width, less its margins. */
+    private static void assertAcross(RecyclerView list) {
+        View card = item(list, 0);
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) card.getLayoutParams();
+        assertEquals(list.getWidth(), margins.leftMargin + card.getWidth() + margins.rightMargin);
+    }
 
     /** Logs in and opens the topic in this row of 大V专栏 by tapping the given part of the row. */
     static CommentActivity openTopic(int row, int part) throws Exception {

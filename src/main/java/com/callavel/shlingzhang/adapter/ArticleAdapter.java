@@ -59,9 +59,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // With a null parent, the item root's layout_* attributes are ignored and the RecyclerView
-        // supplies default layout params.
-        View holder = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_article, null, false);
+        View holder = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_article, viewGroup, false);
         return new ViewHolder(holder);
     }
 

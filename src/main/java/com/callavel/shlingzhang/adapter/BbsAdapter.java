@@ -45,7 +45,7 @@ public class BbsAdapter extends RecyclerView.Adapter<BbsAdapter.ViewHolder> {
     @Override
     public BbsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_bbs, null, false);
+                .inflate(R.layout.item_bbs, parent, false);
         BbsAdapter.ViewHolder holder = new BbsAdapter.ViewHolder(view);
         return holder;
     }
