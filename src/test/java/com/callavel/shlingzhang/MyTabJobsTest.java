@@ -284,14 +284,13 @@ public class MyTabJobsTest extends AppTestSupport {
     }
 
     @Test
-    public void versionsCompareByMajorThenMinorThenPatch() throws Exception {
-        MainActivity main = (MainActivity) AppTestSupport.launch().get();
-        assertTrue(main.getvison("2.0.10") > main.getvison("2.0.8"));
-        assertTrue(main.getvison("2.1.0") > main.getvison("2.0.9"));
-        assertTrue(main.getvison("3.0.0") > main.getvison("2.9.9"));
-        assertTrue(main.getvison("1.9.9") < main.getvison("2.0.8"));
-        assertEquals(main.getvison("2.0.8"), main.getvison("2.0.8"));
-        assertNotEquals(main.getvison("2.0.8"), main.getvison("2.0.7"));
+    public void versionsCompareByMajorThenMinorThenPatch() {
+        assertTrue(MainActivity.getvison("2.0.10") > MainActivity.getvison("2.0.8"));
+        assertTrue(MainActivity.getvison("2.1.0") > MainActivity.getvison("2.0.9"));
+        assertTrue(MainActivity.getvison("3.0.0") > MainActivity.getvison("2.9.9"));
+        assertTrue(MainActivity.getvison("1.9.9") < MainActivity.getvison("2.0.8"));
+        assertEquals(MainActivity.getvison("2.0.8"), MainActivity.getvison("2.0.8"));
+        assertNotEquals(MainActivity.getvison("2.0.8"), MainActivity.getvison("2.0.7"));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -96,7 +96,6 @@ public class MainActivity extends BaseActivity implements UserPresenter.interfac
 
     @BindView(R.id.number_progress_bar)
     NumberProgressBar progressBar;
-    private DownloadManager manager;
 
     @Override
     protected int getLayoutId() {
