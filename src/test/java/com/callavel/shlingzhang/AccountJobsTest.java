@@ -69,7 +69,10 @@ public class AccountJobsTest extends AppTestSupport {
         Activity reg = open(next().get(), R.id.register, RegisterActivity.class);
         type(reg, R.id.phone, "13705050001");
         reg.findViewById(R.id.verification_code).performClick();
+        reg.findViewById(R.id.verification_code).performClick();   // a quick second tap sends nothing
         waitUntil("the SMS answer", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.settle();
+        assertEquals(1, requests("sendRegSms.do?phoneNum=13705050001"));
         String code = server.lastSmsCode("13705050001");
         idle(1);
         assertEquals("59", text(reg, R.id.verification_code));
@@ -106,8 +109,12 @@ public class AccountJobsTest extends AppTestSupport {
             reg.findViewById(R.id.registerbutton).performClick();
             assertEquals(t[5], ShadowToast.getTextOfLatestToast());
         }
-        type(reg, R.id.phone, "13705050002");
+        type(reg, R.id.phone, "13800000000");
         reg.findViewById(R.id.verification_code).performClick();
+        waitUntil("the refusal", () -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        type(reg, R.id.phone, "13705050002");
+        AppTestSupport.offline(() -> reg.findViewById(R.id.verification_code).performClick());
+        reg.findViewById(R.id.verification_code).performClick();   // the refusal and the failure freed the button
         waitUntil("the SMS answer", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         String wrong = server.lastSmsCode("13705050002").equals("000000") ? "111111" : "000000";
         fillRegister(reg, new String[]{"13705050002", wrong, "abcdef", "abcdef", "true"});
@@ -126,6 +133,8 @@ public class AccountJobsTest extends AppTestSupport {
         waitUntil("the login answer", () -> Constant.ISLOGIN);
         SharedPreferences user = prefs();
         assertEquals("13800000000", user.getString("username", null));
+        assertNull(user.getString("password", null));
+        assertEquals(0, requests("login.do?"));
         assertEquals(server.user("13800000000").get("userCode").getAsString(), Constant.USERCODE);
         assertEquals(user.getString("token", null), Constant.TOKEN);
         assertEquals(server.user("13800000000").get("id").getAsString(), Constant.USERID);
@@ -154,6 +163,9 @@ public class AccountJobsTest extends AppTestSupport {
         assertNull(started());
         type(login, R.id.password, "123456");
         assertFalse(error.isShown());
+        AppTestSupport.offline(() -> login.findViewById(R.id.loginbutton).performClick());
+        assertEquals("网络连接错误请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertFalse(Constant.ISLOGIN);
         ((CheckBox) login.findViewById(R.id.check)).setChecked(false);
         login.findViewById(R.id.loginbutton).performClick();
         assertEquals("请先阅读并同意《用户协议》", ShadowToast.getTextOfLatestToast());
@@ -197,6 +209,7 @@ public class AccountJobsTest extends AppTestSupport {
         waitUntil("the refusal", () -> relogin.findViewById(R.id.passworderro).isShown());
         assertEquals("密码错误", text(relogin, R.id.passworderro));
         assertTrue(AppTestSupport.login("13705050003", "newpass1").get() instanceof MainActivity);
+        assertEquals(0, requests("updatePwd.do?") + requests("checkSmsCode.do?"));
     }
 
     @Test
@@ -226,12 +239,28 @@ public class AccountJobsTest extends AppTestSupport {
 
         Activity forget2 = next().get();
         assertEquals("已验证手机：138*****000", text(forget2, R.id.phone));
+        long sent = requests("sendForgetSms.do?phoneNum=13800000000");
         forget2.findViewById(R.id.Verification_text).performClick();
+        forget2.findViewById(R.id.Verification_text).performClick();   // a quick second tap sends nothing
         waitUntil("the SMS", () -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.settle();
+        assertEquals(sent + 1, requests("sendForgetSms.do?phoneNum=13800000000"));
+        idle(1);
+        assertEquals("59", text(forget2, R.id.Verification_text));
         String code = server.lastSmsCode("13800000000");
         type(forget2, R.id.vcod, code.equals("000000") ? "111111" : "000000");
         forget2.findViewById(R.id.nextbutton).performClick();
         waitUntil("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(started());
+
+        type(forget2, R.id.vcod, code);
+        forget2.findViewById(R.id.nextbutton).performClick();
+        waitUntil("the SMS check", () -> started() != null);
+        Activity forget3 = next().get();
+        type(forget3, R.id.password1, "newpass9");
+        type(forget3, R.id.password2, "newpass9");
+        AppTestSupport.offline(() -> forget3.findViewById(R.id.submitText).performClick());
+        assertEquals("网络连接错误请稍后再试", ShadowToast.getTextOfLatestToast());
         assertNull(started());
     }
 
@@ -410,6 +439,11 @@ public class AccountJobsTest extends AppTestSupport {
             }
         }
         throw new AssertionError("no contract for " + phone);
+    }
+
+    /** How many requests the server received whose line holds this text. */
+    private long requests(String part) {
+        return server.accessLog().stream().filter(line -> line.contains(part)).count();
     }
 
     private static Intent started() {

@@ -34,6 +34,7 @@ import com.callavel.shlingzhang.Activity.UnsubscribeActivity;
 import com.callavel.shlingzhang.Activity.UploadIDCardActivity;
 import com.callavel.shlingzhang.Activity.UploadIDCardActivity2;
 import com.callavel.shlingzhang.Activity.WebViewActivity;
+import com.callavel.shlingzhang.Tools.Constant;
 import com.callavel.shlingzhang.View.DownloadDialog;
 import com.callavel.shlingzhang.View.RiskTipDialog;
 import com.callavel.shlingzhang.stubserver.StubServer;
@@ -240,6 +241,13 @@ public class AccountOpeningJobsTest extends AppTestSupport {
         sign.findViewById(R.id.submitsave).performClick();
         assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
         pick(sign, R.id.select_image, signature);
+        String token = Constant.TOKEN;
+        Constant.TOKEN = "expired";   // the token requests are refused
+        sign.findViewById(R.id.submitsave).performClick();
+        AppTestSupport.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("上传失败请检查网络", ShadowToast.getTextOfLatestToast());
+        Constant.TOKEN = token;
         sign.findViewById(R.id.submitsave).performClick();
 
         Activity main = follow(MainActivity.class);

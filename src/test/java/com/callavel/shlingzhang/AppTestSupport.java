@@ -127,6 +127,18 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Takes the step while the server is held from answering, then drops the requests it sent, as
+     * when the network fails, and waits until the app has handled the failures.
+     */
+    public static void offline(Runnable step) {
+        synchronized (server()) {
+            step.run();
+            dispatcher().cancelAll();
+        }
+        settle();
+    }
+
     private static Dispatcher dispatcher() {
         Retrofit retrofit = ReflectionHelpers.getField(ServiceManager.getInstance(), "retrofit");
         return ((OkHttpClient) retrofit.callFactory()).dispatcher();

@@ -77,6 +77,7 @@ public class StubServer {
     private final Map<String, String> uploadTokens = new HashMap<>(); // token -> key
     private final Map<String, byte[]> files = new HashMap<>();      // "upload/key", "files/name"
     private final Map<String, Route> routes = new HashMap<>();
+    private final List<String> accessLog = new ArrayList<>();      // "METHOD /path?query", as a web server logs it
 
     interface Route {
         JsonElement answer(Req r);
@@ -213,6 +214,11 @@ public class StubServer {
         return db.getOrDefault(name, new JsonArray()).deepCopy();
     }
 
+    /** The request lines received so far, as an access log keeps them. */
+    public synchronized List<String> accessLog() {
+        return new ArrayList<>(accessLog);
+    }
+
     /** A copy of the user with this phone number, or null. */
     public synchronized JsonObject user(String phone) {
         JsonObject u = find("users", "userPhone", phone);
@@ -300,6 +306,9 @@ public class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         try {
             byte[] body = ex.getRequestBody().readAllBytes();
+            synchronized (this) {
+                accessLog.add(ex.getRequestMethod() + " " + ex.getRequestURI());
+            }
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             Map<String, String> p = form(ex.getRequestURI().getRawQuery());

@@ -73,6 +73,7 @@ public class Forget2Activity extends BaseActivity implements UserPresenter.inter
         verificationCode.setOnClickListener(view->{
             if (VcClick){
                 // The first tick comes one second after the tap; the SMS request goes out at once.
+                VcClick = false;
                 mhandler.postDelayed(runnable, 1000);
                 UserPresenter.sendForgetSms(phoneText);
             }

@@ -116,7 +116,7 @@ public class LoginActivity extends BaseActivity implements UserPresenter.interfa
         if (userLogin.getStatus() == 0) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putString("username", equipmentiid.getText().toString());
-            editor.putString("password", password.getText().toString());
+            editor.remove("password");
             editor.putString("token", userLogin.getData().getToken());
             editor.putString("userCode", userLogin.getData().getUser().getUserCode());
             editor.putString("userId", userLogin.getData().getUser().getId() + "");

@@ -3,7 +3,6 @@ package com.callavel.shlingzhang.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 import android.util.Log;
@@ -117,22 +116,17 @@ public class OpenActivity extends BaseActivity {
     }
 
     public void kaihu(){
-        // Each toast in these callbacks calls Looper.prepare first, which throws on a thread that
-        // already has a Looper. The callbacks must therefore run on a thread without one.
+        // These callbacks run on the SDK's own thread, so each toast is shown on the UI thread.
         ManagerUtil.getCfmmcUrl("https://app5bus.cfmmc.com", "0128", new HttpCallback() {
             @Override
             public void fail(String errorMsg) {
                 Log.e("tag","========"+errorMsg);
-                Looper.prepare();
-                Toast.makeText(OpenActivity.this, "获取访问地址失败", Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(() -> Toast.makeText(OpenActivity.this, "获取访问地址失败", Toast.LENGTH_LONG).show());
             }
             @Override
             public void success(Map<String, Object> info) {
                 if (info == null) {
-                    Looper.prepare();
-                    Toast.makeText(OpenActivity.this, "获取访问地址为空", Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    runOnUiThread(() -> Toast.makeText(OpenActivity.this, "获取访问地址为空", Toast.LENGTH_LONG).show());
                     return;
                 }
                 Log.d("tag", "info=" + info.toString());
@@ -146,9 +140,7 @@ public class OpenActivity extends BaseActivity {
                 } else if ("5".equals(flag)) {
                     intent = new Intent(OpenActivity.this, CfmmcMainActivity.class);
                 } else {
-                    Looper.prepare();
-                    Toast.makeText(OpenActivity.this, "响应值无效", Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    runOnUiThread(() -> Toast.makeText(OpenActivity.this, "响应值无效", Toast.LENGTH_LONG).show());
                     return;
                 }
                 // The same broker id that was passed to getCfmmcUrl.

@@ -52,7 +52,8 @@ public class RegisterActivity extends BaseActivity implements UserPresenter.inte
     TextView useragreement;
     RegisterBean registerBean = new RegisterBean();
     /**
-     * False while the countdown runs, so taps on the code button send no new request.
+     * False while a code request or the countdown runs, so taps on the code button send no new
+     * request.
      */
     boolean VcClick = true;
     private Handler mhandler = new Handler();
@@ -94,6 +95,7 @@ public class RegisterActivity extends BaseActivity implements UserPresenter.inte
                 Toast("请输入正确的手机号") ;
             } else {
                 if (VcClick) {
+                    VcClick = false;
                     UserPresenter.sendVerifyCode(phone.getText().toString(), this);
                 }
             }
@@ -135,9 +137,16 @@ public class RegisterActivity extends BaseActivity implements UserPresenter.inte
     //发送验证码回调
     @Override
     public void sendVerifyCode(BaseBean bean) {
-        // The countdown starts only on status 0, but the server message is shown either way.
+        // The countdown starts only on status 0, but the server message is shown either way. A
+        // refused or failed (null) request frees the button at once.
+        if (bean == null) {
+            VcClick = true;
+            return;
+        }
         if(bean.getStatus()==0) {
             mhandler.postDelayed(runnable, 1000);
+        } else {
+            VcClick = true;
         }
         Toast.makeText(UIUtils.getActivity(), bean.getMsg(), Toast.LENGTH_LONG).show();
     }

@@ -211,6 +211,9 @@ public class SignatureActivity extends BaseActivity implements UserPresenter.int
                 }
 
             });
+        } else {
+            loadingDialog.dismiss();
+            Toast("上传失败请检查网络");
         }
     }
 

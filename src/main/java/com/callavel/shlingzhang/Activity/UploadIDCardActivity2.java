@@ -220,7 +220,8 @@ public class UploadIDCardActivity2 extends BaseActivity {
      * 解析
      */
     public void parsingRequest(String ocrInfo) {
-        // Null or malformed JSON, or any missing field, throws and is swallowed with no change.
+        // Null or malformed JSON, or any missing field, throws and only shows the not-recognised
+        // toast.
         // Results with both getBirt and getIssue empty are ignored.
         try {
             IdCardBena bean = new Gson().fromJson(ocrInfo, IdCardBena.class);
@@ -248,7 +249,7 @@ public class UploadIDCardActivity2 extends BaseActivity {
             }
 
         } catch (Exception e) {
-
+            Toast("未识别出来,请重新选择");
         }
 
     }

@@ -51,6 +51,7 @@ import java.util.Map;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -70,13 +71,14 @@ public interface ApiService {
     /**
      * 登录
      */
-    @GET("api/user/login.do")
-    Call<UserLogin> login(@Query("phone") String phone,
-                          @Query("userPwd") String userPwd,
-                          @Query("brand") String brand,
-                          @Query("model") String model,
-                          @Query("phoneVersion") String phoneVersion,
-                          @Query("softwareVersion") String softwareVersion);
+    @FormUrlEncoded
+    @POST("api/user/login.do")
+    Call<UserLogin> login(@Field("phone") String phone,
+                          @Field("userPwd") String userPwd,
+                          @Field("brand") String brand,
+                          @Field("model") String model,
+                          @Field("phoneVersion") String phoneVersion,
+                          @Field("softwareVersion") String softwareVersion);
 
     /**
      * 注销
@@ -113,10 +115,11 @@ public interface ApiService {
     /**
      * 找回密码
      */
-    @GET("api/user/updatePwd.do")
-    Call<BaseBean> updatePwd(@Query("phoneNum") String phoneNum,
-                             @Query("code") String code,
-                             @Query("newPwd") String newPwd);
+    @FormUrlEncoded
+    @POST("api/user/updatePwd.do")
+    Call<BaseBean> updatePwd(@Field("phoneNum") String phoneNum,
+                             @Field("code") String code,
+                             @Field("newPwd") String newPwd);
 
     /**
      * 获取系统参数
@@ -161,8 +164,9 @@ public interface ApiService {
     /***
      * 检查短信验证码
      */
-    @GET("/api/user/checkSmsCode.do")
-    Call<BaseBean> checkSmsCode(@Query("phoneNum") String phoneNum, @Query("code") String code);
+    @FormUrlEncoded
+    @POST("/api/user/checkSmsCode.do")
+    Call<BaseBean> checkSmsCode(@Field("phoneNum") String phoneNum, @Field("code") String code);
 
     /**
      * 保存新密码

@@ -1,5 +1,7 @@
 package com.callavel.shlingzhang.Network;
 
+import android.widget.Toast;
+
 import com.callavel.shlingzhang.Bean.AdvertBean;
 import com.callavel.shlingzhang.Bean.BaseBean;
 import com.callavel.shlingzhang.Bean.BrokerageBean;
@@ -19,6 +21,7 @@ import com.callavel.shlingzhang.Bean.RoomVideoBean;
 import com.callavel.shlingzhang.Bean.SalonRoomBean;
 import com.callavel.shlingzhang.Bean.TeacherGainBean;
 import com.callavel.shlingzhang.Bean.VideoListBean;
+import com.callavel.shlingzhang.Tools.UIUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -28,7 +31,7 @@ import retrofit2.Response;
  * Static wrappers around ApiService calls. Each method enqueues its request and returns at once;
  * the listener runs later and only when the HTTP status is 2xx. Network errors and other statuses
  * end in an empty onFailure or a skipped branch, so the listener is never called for them and a
- * caller waiting on it gets no signal.
+ * caller waiting on it gets no signal; setRoomAuthSign shows a network error toast instead.
  */
 public class CommunityPresenter {
     public static void apiGetRoom(final interface_apiGetRoom interface_apiGetRoom){
@@ -189,12 +192,14 @@ public class CommunityPresenter {
                 if (response.isSuccessful()) {
                     BaseBean bean = response.body();
                     interface_setRoomAuthSign.getresponse(bean);
+                } else {
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable throwable) {
-
+                Toast.makeText(UIUtils.getActivity(), "网络连接错误请稍后再试", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -38,8 +38,9 @@ import retrofit2.Response;
  * Static entry points for user requests. Each method starts one asynchronous call and returns at
  * once, so results arrive only through the listener or a toast. A listener is called only for a
  * 2xx HTTP status. After a non-2xx reply or a transport failure it is never called, so a caller
- * waiting on it gets nothing. Each pending call keeps a reference to its listener until the
- * response or failure arrives.
+ * waiting on it gets nothing; login and updatePwd show a network error toast instead, and
+ * sendVerifyCode hands its listener null. Each pending call keeps a reference to its listener until
+ * the response or failure arrives.
  */
 public class UserPresenter {
 
@@ -55,12 +56,14 @@ public class UserPresenter {
                 if (response.isSuccessful()) {
                     UserLogin user = response.body();
                     interface_login.adduser(user);
+                } else {
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<UserLogin> call, Throwable t) {
-
+                Toast.makeText(UIUtils.getActivity(), "网络连接错误请稍后再试", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -95,13 +98,16 @@ public class UserPresenter {
                 if (response.isSuccessful()) {
                     BaseBean baseBean = response.body();
                     interface_sendVerifyCode.sendVerifyCode(baseBean);
+                } else {
+                    interface_sendVerifyCode.sendVerifyCode(null);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                // Connection failures are only logged here; the listener is not called.
-                Log.e("链接错误", t.getMessage());
+                // Connection failures are logged and reach the listener as null.
+                Log.e("链接错误", String.valueOf(t.getMessage()));
+                interface_sendVerifyCode.sendVerifyCode(null);
             }
         });
     }
@@ -186,12 +192,14 @@ public class UserPresenter {
                             if (baseBean.getStatus() == 0) {
                                 ToActivityUtil.toNextActivity(Forget4Activity.class);
                             }
+                        } else {
+                            onFailure(call, null);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<BaseBean> call, Throwable t) {
-
+                        Toast.makeText(UIUtils.getActivity(), "网络连接错误请稍后再试", Toast.LENGTH_LONG).show();
                     }
                 });
     }

@@ -169,7 +169,7 @@ public class CustomListAdapter extends RecyclerView.Adapter<CustomListAdapter.Vi
 
                         @Override
                         public void onFailure(Call<BaseBean> call, Throwable t) {
-
+                            Toast.makeText(UIUtils.getActivity(), "网络连接错误请稍后再试", Toast.LENGTH_LONG).show();
                         }
                     });
                 });
@@ -204,7 +204,7 @@ public class CustomListAdapter extends RecyclerView.Adapter<CustomListAdapter.Vi
 
                         @Override
                         public void onFailure(Call<BaseBean> call, Throwable t) {
-
+                            Toast.makeText(UIUtils.getActivity(), "网络连接错误请稍后再试", Toast.LENGTH_LONG).show();
                         }
                     });
                 });
