@@ -55,9 +55,11 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.stream.IntStream;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
@@ -68,6 +70,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -84,6 +87,7 @@ public class RoomChatJobsTest extends AppTestSupport {
     private String roomCode;
     private View chat;
     private ChatAdapter adapter;
+    private ServiceController<TaskService> service;
 
     @After
     public void leaveTheRoom() {
@@ -100,6 +104,9 @@ public class RoomChatJobsTest extends AppTestSupport {
         AppTestSupport.login(DEMO, "123456");
         openRoom(1, "R1001");
         assertEquals("R1001", connect().getStringExtra("roomCode"));
+        service.startCommand(0, 2);   // the room asks again, as when it is opened anew
+        pause(2);
+        assertEquals(1, Collections.frequency(server().members("R1001"), Constant.USERID));
 
         server().say("R1001", WANG, "TEXT_MSG", "开盘提醒");
         rowOf("开盘提醒");
@@ -107,6 +114,13 @@ public class RoomChatJobsTest extends AppTestSupport {
         room.destroy();
         room = null;
         waitUntil("the app leaving the room", () -> !server().members("R1001").contains(Constant.USERID));
+
+        openRoom(1, "R1001");
+        connect();
+        service.destroy();   // the system stops the service
+        waitUntil("the stopped service leaving the room", () -> !server().members("R1001").contains(Constant.USERID));
+        pause(2);
+        assertFalse(server().members("R1001").contains(Constant.USERID));
     }
 
     @Test
@@ -163,6 +177,8 @@ public class RoomChatJobsTest extends AppTestSupport {
         assertEquals(Arrays.asList("王老师", "首席分析师", "大家好"), shown.subList(1, 4));
         assertEquals(server().user(WANG).get("userImg").getAsString(), adapter.getItem(hello).getUserimg());
 
+        send("It's 9 o'clock, \"open\"");
+        assertEquals("It's 9 o'clock, \"open\"", wang.next().get("content").getAsString());
         send("收到");
         JsonObject frame = wang.next();
         assertEquals("TEXT_MSG", frame.get("fileType").getAsString());
@@ -304,6 +320,19 @@ public class RoomChatJobsTest extends AppTestSupport {
         waitUntil("the frame after", () -> adapter.getItemCount() == before + 5);
         assertEquals(0, count("不该显示"));
         assertEquals(1, count("应显示"));
+
+        broadcast("{'status':200,'data':{'fileType':'VOICE_MSG','content':'x.amr','userId':'1','fromUserName':'王老师'}}");
+        broadcast("{'status':200,'data':{'fileType':'POLICY_MSG','content':'','userId':'1','fromUserName':'王老师'}}");
+        waitUntil("the empty policy", () -> adapter.getItemCount() == before + 6);
+        assertEquals(1, count("应显示"));
+        assertEquals(MsgType.POLICY_MSG, adapter.getItem(before + 5).getMsgType());
+        drawn(before + 5);
+
+        room.destroy();   // the history, opened anew, shows the text and the emoticon once each
+        openRoom(1, "R1001");
+        assertEquals(1, count("<b>文字</b>"));
+        assertEquals(1, IntStream.range(0, adapter.getItemCount()).filter(i -> adapter.getItem(i).getBody() instanceof ImageMsgBody
+                && ((ImageMsgBody) adapter.getItem(i).getBody()).getThumbUrl().equals(base + "files/emoji-1.png")).count());
     }
 
     @Test
@@ -361,10 +390,16 @@ public class RoomChatJobsTest extends AppTestSupport {
      */
     private Intent connect() {
         Intent start = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(TaskService.class, start).create().startCommand(0, 1);
+        service = Robolectric.buildService(TaskService.class, start).create().startCommand(0, 1);
         waitUntil("the app joining the room", () -> server().members(roomCode).contains(Constant.USERID));
         waitUntil("the history reloaded", () -> adapter.getItemCount() > 0);
         return start;
+    }
+
+    /** Lets the sockets run for this many seconds, the main looper too. */
+    private static void pause(int seconds) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        waitUntil(seconds + " s", () -> System.currentTimeMillis() > end);
     }
 
     private Member member(String phone) throws Exception {

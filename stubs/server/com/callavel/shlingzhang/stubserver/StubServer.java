@@ -984,10 +984,7 @@ public class StubServer {
         }
     }
 
-    private static final Pattern FIELD = Pattern.compile(
-            "'(\\w+)'\\s*:\\s*'(.*?)'(?=\\s*(?:,\\s*'\\w+'\\s*:|}\\s*$))", Pattern.DOTALL);
-
-    /** The app's frames are JSON with single quotes and unescaped content: read them leniently. */
+    /** The app's frames are JSON with single quotes: read them leniently; a malformed frame reads as empty. */
     static Map<String, String> frame(String text) {
         Map<String, String> f = new HashMap<>();
         try {
@@ -995,8 +992,7 @@ public class StubServer {
                 f.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString());
             }
         } catch (RuntimeException e) {
-            Matcher m = FIELD.matcher(text.trim());
-            while (m.find()) f.put(m.group(1), m.group(2));
+            f.clear();
         }
         return f;
     }

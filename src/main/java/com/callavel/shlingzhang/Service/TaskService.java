@@ -73,18 +73,22 @@ public class TaskService extends Service {
 
     public void onConnect() {
         linkSocket(Api.BASE_API_WEBSOCKET);
+        // One loop serves every start command: a loop that is still running keeps going.
+        if (keepAlive != null && keepAlive.isAlive()) {
+            return;
+        }
         try {
-            // Keep-alive loop: ping while open, otherwise reconnect
-            new Thread(() -> {
+            // Keep-alive loop: ping while open, reconnect once closed
+            keepAlive = new Thread(() -> {
                 while (threadStart) {
                     try {
                         Thread.sleep(1000);
-                        // Runs once a second. Any state other than OPEN, including a handshake
-                        // still in progress, builds a brand-new client.
+                        // Runs once a second. Only a closed client is replaced, and not once the
+                        // room is left; a handshake still in progress is left to finish.
                         WebSocket.READYSTATE webSocket = client.getReadyState();
                         if (webSocket== WebSocket.READYSTATE.OPEN){
                             sendMsg("Ping");
-                        }else {
+                        }else if (threadStart && webSocket == WebSocket.READYSTATE.CLOSED) {
                             linkSocket(Api.BASE_API_WEBSOCKET);
                         }
                     } catch (Exception e) {
@@ -94,17 +98,22 @@ public class TaskService extends Service {
                 }
                 // Leaving the room ends the loop: the room's socket closes with it.
                 client.close();
-            }).start();
+            });
+            keepAlive.start();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     WebSocketClient client;
+    private Thread keepAlive;
     public void	linkSocket(String url){
         try{
             Log.e("onOpen:", "------正在连接");
             // Replaces the field on every call, so sendMsg and the loop always use the newest
-            // client.
+            // client; the one it replaces is closed.
+            if (client != null) {
+                client.close();
+            }
             client=new WebSocketClient(new URI(url), new Draft_6455()) {
                 @Override
                 public void onOpen(ServerHandshake serverHandshake) {
@@ -132,8 +141,9 @@ public class TaskService extends Service {
                 @Override
                 public void onClose(int i, String s, boolean b) {
                     Log.e("onClose:", "------连接关闭!!!"+s);
-                    // Toasts on the main thread, and only while the loop is still there to reconnect.
-                    if (threadStart) new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(UIUtils.getActivity(),"当前网络不稳定,正在重连",Toast.LENGTH_LONG).show());
+                    // Toasts on the main thread, and only while the loop is still there to reconnect
+                    // this, the current client.
+                    if (threadStart && client == this) new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(UIUtils.getActivity(),"当前网络不稳定,正在重连",Toast.LENGTH_LONG).show());
                 }
 
                 @Override
@@ -168,9 +178,16 @@ public class TaskService extends Service {
 
 
     public void onDisconnect() {
-        if (wsClient != null) {
-            wsClient.close();
+        threadStart = false;
+        if (client != null) {
+            client.close();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        onDisconnect();
     }
 
     private void createNotificationChannel(String channelId, String channelName, int importance) {

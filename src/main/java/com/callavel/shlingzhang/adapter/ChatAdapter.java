@@ -234,11 +234,14 @@ public class ChatAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
         }else if (entity.getMsgType().equals(MsgType.POLICY_MSG)) {
 
             PolicyMsgBody body = (PolicyMsgBody) entity.getBody();
-            // If msgCnt cannot be parsed, binding stops here and none of the policy views below
-            // are set for this row.
+            // If msgCnt cannot be parsed, or is null or empty, binding stops here and none of the
+            // policy views below are set for this row.
             try {
                 policyMsgCnt = gson.fromJson(body.getMsgCnt(), PolicyMsgCnt.class);
             }catch (Exception e){
+                return;
+            }
+            if (policyMsgCnt == null) {
                 return;
             }
             holder.setText(R.id.like_no, policyMsgCnt.getThumbsUp() + "");

@@ -68,6 +68,8 @@ import com.liji.imagezoom.util.ImageZoom;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -233,6 +235,8 @@ public class ExchangeFragment extends BaseFragment implements CommunityPresenter
                 pbody.setMsgCnt(data.getContent());
                 mMessgae.setBody(pbody);
                 break;
+            default:
+                return;
         }
         mMessgae.setAddtime(UUDateUtils.getUnixTimestamp() + "");
         mMessgae.setUsername(data.getFromUserName());
@@ -399,7 +403,7 @@ public class ExchangeFragment extends BaseFragment implements CommunityPresenter
         mAdapter.addData(message);
         textjson = "{'fromUserId':'" + Constant.USERCODE + "'," +
                 "'chatId':'" + roomCode + "'," +
-                "'content':'" + content + "'," +
+                "'content':" + JSONObject.quote(content) + "," +
                 "'fileType':'TEXT_MSG'," +
                 "'type':'CHATSENDING'}";
         Log.e("textjson", textjson);
@@ -416,7 +420,7 @@ public class ExchangeFragment extends BaseFragment implements CommunityPresenter
         Message message = getBaseSendMessage(MsgType.IMAGE);
         ImageMsgBody imageMsgBody = new ImageMsgBody();
         imageMsgBody.setThumbUrl(media.getPath());
-        String uuid = UUDateUtils.getUnixTimestamp() + "";
+        String uuid = UUID.randomUUID() + "";
         message.setUuid(uuid);//设置文件对应的消息
         message.setSenderId(Constant.USERID);
         message.setBody(imageMsgBody);
@@ -625,6 +629,7 @@ public class ExchangeFragment extends BaseFragment implements CommunityPresenter
                             textMsgBody.setMessage(s.getData().getList().get(i).getMsgCnt());
                             mMessgae.setBody(textMsgBody);
                             break;
+                        case "EMOTICON_MSG":
                         case "IMAGE_MSG":
                             mMessgae = getBaseReceiveMessage(MsgType.IMAGE);
                             ImageMsgBody imageMsgBody = new ImageMsgBody();
@@ -638,6 +643,8 @@ public class ExchangeFragment extends BaseFragment implements CommunityPresenter
                             pbody.setMsgCnt(s.getData().getList().get(i).getMsgCnt());
                             mMessgae.setBody(pbody);
                             break;
+                        default:
+                            continue;
                     }
                     mMessgae.setUsername(s.getData().getList().get(i).getNickName());
                     mMessgae.setUserimg(s.getData().getList().get(i).getUserImg() + "");
