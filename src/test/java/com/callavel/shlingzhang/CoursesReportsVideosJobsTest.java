@@ -38,6 +38,7 @@ import com.callavel.shlingzhang.Activity.ViewImageActivity;
 import com.callavel.shlingzhang.Bean.ApiGetVideo;
 import com.callavel.shlingzhang.Fragment.PutTeachFragment;
 import com.callavel.shlingzhang.Tools.RemotePDFViewPager;
+import com.callavel.shlingzhang.stubserver.StubServer;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -133,6 +134,17 @@ public class CoursesReportsVideosJobsTest extends AppTestSupport {
         RecyclerView list = reports.findViewById(R.id.report_recyclerView);
         SmartRefreshLayout refresh = reports.findViewById(R.id.refreshLayout);
         waitFor("page 1", () -> list.getAdapter().getItemCount() == 20);
+        StubServer server = AppTestSupport.server();
+        try {
+            server.failing("api/news/getReport.do");
+            int asked = server.accessLog().size();
+            refresh.autoLoadMore();
+            waitFor("the refused page", () -> server.accessLog().size() > asked);
+            AppTestSupport.settle();
+            waitFor("the load-more to end", () -> refresh.getState() == RefreshState.None);
+        } finally {
+            server.failing(null);
+        }
         refresh.autoLoadMore();
         waitFor("page 2 (classId 9 only)", () -> list.getAdapter().getItemCount() == 23 && refresh.getState() == RefreshState.None);
         assertTrue(refresh.autoRefresh());

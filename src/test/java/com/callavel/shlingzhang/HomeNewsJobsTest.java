@@ -129,6 +129,14 @@ public class HomeNewsJobsTest extends AppTestSupport {
         ((SwitchButton) home.findViewById(R.id.onlysee)).setChecked(false);
         waitFor("all of 宏观", () -> timeline.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("宏观"), rowTexts(timeline, R.id.scheDesc));
+
+        // a saved strip that starts with 宏观 opens on 宏观's page
+        main.getSharedPreferences("channels", 0).edit()
+                .putString("channels", "[{\"id\":\"2\",\"text\":\"宏观\"},{\"id\":\"1\",\"text\":\"要闻\"}]").commit();
+        RecyclerView saved = page(AppTestSupport.launch().get(), HomeFragment.class).findViewById(R.id.information_recycler_view);
+        waitFor("宏观's page", () -> saved.getAdapter().getItemCount() > 0);
+        AppTestSupport.settle();
+        assertEquals(Arrays.asList("宏观"), rowTexts(saved, R.id.scheDesc));
     }
 
     @Test
@@ -166,6 +174,12 @@ public class HomeNewsJobsTest extends AppTestSupport {
         dialog.findViewById(R.id.share_qq).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("示例快报\n重要：央行公开市场操作\nhttp://app.futures-news.example/APP-2.0/newsFlash/articleWy.html?id=100", sharedText());
+
+        // the first row leaving the screen leaves the video playing
+        timeline.scrollBy(0, timeline.getChildAt(0).getHeight() + 1);
+        idle();
+        assertNull(timeline.findViewHolderForAdapterPosition(0));
+        assertSame(player, Jzvd.CURRENT_JZVD);
     }
 
     @Test

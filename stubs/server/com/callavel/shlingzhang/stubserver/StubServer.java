@@ -78,6 +78,7 @@ public class StubServer {
     private final Map<String, byte[]> files = new HashMap<>();      // "upload/key", "files/name"
     private final Map<String, Route> routes = new HashMap<>();
     private final List<String> accessLog = new ArrayList<>();      // "METHOD /path?query", as a web server logs it
+    private String failing;                                          // an API path answered with an error status
 
     interface Route {
         JsonElement answer(Req r);
@@ -214,6 +215,11 @@ public class StubServer {
         return db.getOrDefault(name, new JsonArray()).deepCopy();
     }
 
+    /** Makes the API answer this path with an error status, as a server in trouble does; null answers it again. */
+    public synchronized void failing(String path) {
+        failing = path;
+    }
+
     /** The request lines received so far, as an access log keeps them. */
     public synchronized List<String> accessLog() {
         return new ArrayList<>(accessLog);
@@ -343,7 +349,7 @@ public class StubServer {
             } else {
                 synchronized (this) {
                     try {
-                        res = route.answer(new Req(p, ex.getRequestHeaders().getFirst("token")));
+                        res = path.equals(failing) ? fail(1, "系统繁忙，请稍后再试") : route.answer(new Req(p, ex.getRequestHeaders().getFirst("token")));
                     } catch (Answer a) {
                         res = a.body;
                     }
@@ -777,9 +783,9 @@ public class StubServer {
         String cover = v != null ? s(v, "vImg") : cv != null ? s(cv, "videoImg") : s(fv, "coverImg");
         String url = base + "files/" + enc(vid) + ".mp4";
         return ok("success", obj("RequestId", UUID.randomUUID().toString(),
-                "VideoBase", obj("videoId", vid, "title", title, "coverURL", cover, "duration", "60.0", "status", "Normal", "mediaType", "video"),
-                "PlayInfoList", arr(List.of(obj("playURL", url, "format", "mp4", "definition", "OD", "duration", "60.0",
-                        "width", 640, "height", 360, "status", "Normal", "streamType", "video")), Function.identity())));
+                "VideoBase", obj("VideoId", vid, "Title", title, "CoverURL", cover, "Duration", "60.0", "Status", "Normal", "MediaType", "video"),
+                "PlayInfoList", arr(List.of(obj("PlayURL", url, "Format", "mp4", "Definition", "OD", "Duration", "60.0",
+                        "Width", 640, "Height", 360, "Status", "Normal", "StreamType", "video")), Function.identity())));
     }
 
     // ------------------------------------------------------------------ rooms and their authorisation

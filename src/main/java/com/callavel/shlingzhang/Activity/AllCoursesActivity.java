@@ -150,6 +150,11 @@ public class AllCoursesActivity extends BaseActivity implements InformationPrese
             dataDTOList.addAll(bean.getData().getList());
 
             allCourseAdapter.notifyDataSetChanged();
+        } else if (bean.getStatus() != 0 && refreshLayout != null) {
+            // A refused page ends the gesture, and a refused load-more is asked again next time.
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
+            if (currentIndex > 1) currentIndex--;
         }
     }
 }

@@ -94,6 +94,11 @@ public class ReportActivity extends BaseActivity implements InformationPresenter
             }
 
             PopularColumnAdapter.notifyDataSetChanged();
+        } else if (refreshLayout != null) {
+            // A refused page ends the gesture, and a refused load-more is asked again next time.
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
+            if (currentIndex > 1) currentIndex--;
         }
     }
 }

@@ -182,9 +182,12 @@ public class VideoListActivity extends BaseActivity implements SitePresenter.int
                 // Empty until getAliVideoUrl answers for this entry.
                 myVideos.setUrl("");
                 myVideosList.add(myVideos);
-                // position in the whole list, so later pages update their own items
-                SitePresenter.getAliVideoUrl(apiGetVideo.getData().getList().get(i).getVUrl(), myVideosList.size() - 1, this);
+                // position in the whole list, so later pages update their own items; an answer that
+                // comes after a refresh or tab switch replaced the entry is dropped
+                SitePresenter.getAliVideoUrl(apiGetVideo.getData().getList().get(i).getVUrl(), myVideosList.size() - 1,
+                        (bean, position) -> { if (myVideosList.indexOf(myVideos) == position) getResponse(bean, position); });
             }
+            videoListAdapter.notifyDataSetChanged();
         }
     }
 

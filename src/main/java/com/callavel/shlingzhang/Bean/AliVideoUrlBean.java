@@ -1,5 +1,7 @@
 package com.callavel.shlingzhang.Bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -86,23 +88,23 @@ public class AliVideoUrlBean {
              * Status : Normal
              */
 
-            private String coverURL;
+            @SerializedName("CoverURL") private String coverURL;
             /**
              * Kept as the text sent, for example "223.416000". Parse it before doing arithmetic.
              */
-            private String duration;
+            @SerializedName("Duration") private String duration;
             /**
              * The element type is left open and the sample list is empty, so callers must cast
              * each item.
              */
-            private List<?> thumbnailList;
-            private String creationTime;
-            private String transcodeMode;
-            private String outputType;
-            private String videoId;
-            private String mediaType;
-            private String title;
-            private String status;
+            @SerializedName("ThumbnailList") private List<?> thumbnailList;
+            @SerializedName("CreationTime") private String creationTime;
+            @SerializedName("TranscodeMode") private String transcodeMode;
+            @SerializedName("OutputType") private String outputType;
+            @SerializedName("VideoId") private String videoId;
+            @SerializedName("MediaType") private String mediaType;
+            @SerializedName("Title") private String title;
+            @SerializedName("Status") private String status;
 
             public void setCoverURL(String coverURL) {
                 this.coverURL = coverURL;
@@ -215,55 +217,55 @@ public class AliVideoUrlBean {
              * EncryptType : NONE
              */
 
-            private String complexity;
+            @SerializedName("Complexity") private String complexity;
             /**
              * Times stay as the text received, and nothing here parses them.
              */
-            private String creationTime;
-            private String format;
+            @SerializedName("CreationTime") private String creationTime;
+            @SerializedName("Format") private String format;
             /**
              * fps and bitrate are strings even though the sample values 25 and 249 are whole
              * numbers. Convert them before comparing.
              */
-            private String fps;
-            private String specification;
-            private String bitrate;
-            private String plaintext;
+            @SerializedName("Fps") private String fps;
+            @SerializedName("Specification") private String specification;
+            @SerializedName("Bitrate") private String bitrate;
+            @SerializedName("Plaintext") private String plaintext;
             /**
              * playURL has no entry in the sample above and stays null whenever the response leaves
              * it out.
              */
-            private String playURL;
+            @SerializedName("PlayURL") private String playURL;
             /**
              * Same text form as VideoBaseEntity's duration, for example "223.411000".
              */
-            private String duration;
-            private String rand;
-            private String jobId;
+            @SerializedName("Duration") private String duration;
+            @SerializedName("Rand") private String rand;
+            @SerializedName("JobId") private String jobId;
             /**
              * height and width are ints, so an absent value reads as 0, which is also what the
              * sample sends.
              */
-            private int height;
-            private String streamType;
+            @SerializedName("Height") private int height;
+            @SerializedName("StreamType") private String streamType;
             /**
              * An int holds at most 2,147,483,647. The sample size 7106361 fits, but larger values
              * do not.
              */
-            private int size;
-            private String preprocessStatus;
-            private String watermarkId;
+            @SerializedName("Size") private int size;
+            @SerializedName("PreprocessStatus") private String preprocessStatus;
+            @SerializedName("WatermarkId") private String watermarkId;
             /**
              * encrypt is an int (sample 0) while encryptType is text (sample NONE). They are
              * separate fields, and nothing here keeps them consistent.
              */
-            private int encrypt;
-            private String modificationTime;
-            private int width;
-            private String definition;
-            private String status;
-            private String narrowBandType;
-            private String encryptType;
+            @SerializedName("Encrypt") private int encrypt;
+            @SerializedName("ModificationTime") private String modificationTime;
+            @SerializedName("Width") private int width;
+            @SerializedName("Definition") private String definition;
+            @SerializedName("Status") private String status;
+            @SerializedName("NarrowBandType") private String narrowBandType;
+            @SerializedName("EncryptType") private String encryptType;
 
             public void setComplexity(String complexity) {
                 this.complexity = complexity;

@@ -113,8 +113,7 @@ public class HomeFragment extends BaseFragment implements SitePresenter.interfac
     public void initData() {
         SitePresenter.getStartBannerByType(4, this);
         initOnClick();
-        // The first load uses channel "1" because Id may not be set yet.
-        InformationPresenter.getHomepageNewsFlash("1", isImportant, currentIndex, this);
+        // The first page loads once the active channel is known (onStart or the channel answer).
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -153,8 +152,12 @@ public class HomeFragment extends BaseFragment implements SitePresenter.interfac
         // Cleared first so repeated starts do not duplicate the saved channels.
         mySubscriptItem.clear();
         if (lsit != null) {/*不为第一次*/
-            // The first saved channel becomes the active channel.
-            Id = lsit.get(0).getId();
+            // On the first start the first saved channel becomes the active channel and loads its
+            // first page; later starts keep the channel shown.
+            if (Id == null) {
+                Id = lsit.get(0).getId();
+                InformationPresenter.getHomepageNewsFlash(Id, isImportant, currentIndex, this);
+            }
             mySubscriptItem.addAll(lsit);
             subscriptAdapter.notifyDataSetChanged();
         } else {
@@ -235,9 +238,9 @@ public class HomeFragment extends BaseFragment implements SitePresenter.interfac
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 Jzvd jzvd = view.findViewById(R.id.jzvdstd);
-                // Any row leaving the screen stops all playback, except while a player is
+                // The playing row leaving the screen stops playback, except while its player is
                 // fullscreen, so scrolling does not close a fullscreen video.
-                if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
+                if (Jzvd.CURRENT_JZVD != null && jzvd == Jzvd.CURRENT_JZVD && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                     Jzvd.releaseAllVideos();
                 }
             }
@@ -338,7 +341,10 @@ public class HomeFragment extends BaseFragment implements SitePresenter.interfac
                 _lsit.setText(bean.getData().get(i).getClassName());
                 mySubscriptItem.add(_lsit);
             }
-            if (Id == null && !mySubscriptItem.isEmpty()) Id = mySubscriptItem.get(0).getId();
+            if (Id == null && !mySubscriptItem.isEmpty()) {
+                Id = mySubscriptItem.get(0).getId();
+                InformationPresenter.getHomepageNewsFlash(Id, isImportant, currentIndex, this);
+            }
             subscriptAdapter.notifyDataSetChanged();
         }
     }

@@ -136,7 +136,7 @@ public class InformationPresenter {
 
                     @Override
                     public void onFailure(Call<InformationBean> call, Throwable t) {
-                        Log.e("链接错误",t.getMessage());
+                        Log.e("链接错误", String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -157,7 +157,7 @@ public class InformationPresenter {
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                Log.e("链接错误",t.getMessage());
+                Log.e("链接错误", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -223,7 +223,7 @@ public class InformationPresenter {
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                Log.e("链接错误",t.getMessage());
+                Log.e("链接错误", String.valueOf(t.getMessage()));
 
             }
         });

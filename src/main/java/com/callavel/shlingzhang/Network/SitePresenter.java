@@ -98,7 +98,7 @@ public class SitePresenter {
 
             @Override
             public void onFailure(Call<AliVideoUrlBean> call, Throwable t) {
-                Log.e("链接错误",t.getMessage());
+                Log.e("链接错误", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -115,7 +115,7 @@ public class SitePresenter {
 
             @Override
             public void onFailure(Call<AliVideoUrlBean> call, Throwable t) {
-                Log.e("链接错误",t.getMessage());
+                Log.e("链接错误", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -137,7 +137,7 @@ public class SitePresenter {
 
             @Override
             public void onFailure(Call<AliVideoUrlBean> call, Throwable t) {
-                Log.e("链接错误",t.getMessage());
+                Log.e("链接错误", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -161,7 +161,7 @@ public class SitePresenter {
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                Log.e("链接错误",t.getMessage());
+                Log.e("链接错误", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -183,7 +183,7 @@ public class SitePresenter {
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                Log.e("链接错误",t.getMessage());
+                Log.e("链接错误", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -200,7 +200,7 @@ public class SitePresenter {
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                Log.e("链接错误",t.getMessage());
+                Log.e("链接错误", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -258,7 +258,7 @@ public class SitePresenter {
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                Log.e("链接错误",t.getMessage());
+                Log.e("链接错误", String.valueOf(t.getMessage()));
             }
         });
 

@@ -130,7 +130,7 @@ public class UserPresenter {
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                Log.e("链接错误", t.getMessage());
+                Log.e("链接错误", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -150,7 +150,7 @@ public class UserPresenter {
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                Log.e("链接错误", t.getMessage());
+                Log.e("链接错误", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -170,7 +170,7 @@ public class UserPresenter {
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable t) {
-                Log.e("链接错误", t.getMessage());
+                Log.e("链接错误", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -236,7 +236,7 @@ public class UserPresenter {
 
                     @Override
                     public void onFailure(Call<BaseBean> call, Throwable t) {
-                        Log.e("链接错误", t.getMessage());
+                        Log.e("链接错误", String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -467,7 +467,7 @@ public class UserPresenter {
 
                     @Override
                     public void onFailure(Call<BaseBean> call, Throwable t) {
-                        Log.e("链接错误", t.getMessage());
+                        Log.e("链接错误", String.valueOf(t.getMessage()));
                     }
                 });
     }

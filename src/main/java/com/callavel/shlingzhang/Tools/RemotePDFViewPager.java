@@ -31,8 +31,7 @@ public class RemotePDFViewPager extends ViewPager implements DownloadFile.Listen
         this.context = context;
         this.listener = listener;
         this.init(url);
-        // Only this constructor installs the vertical transformer. An XML-inflated pager still
-        // swaps touches but keeps the default page transition.
+        // Both constructors install the vertical transformer that goes with the swapped touches.
         this.setPageTransformer(true, new DefaultTransformer());
     }
 
@@ -43,6 +42,7 @@ public class RemotePDFViewPager extends ViewPager implements DownloadFile.Listen
         // no listener is given from XML, so download callbacks go to a no-op listener
         this.listener = new NullListener();
         this.init(attrs);
+        this.setPageTransformer(true, new DefaultTransformer());
     }
 
     // Java constructor

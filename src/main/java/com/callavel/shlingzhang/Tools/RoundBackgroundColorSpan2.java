@@ -28,9 +28,9 @@ public class RoundBackgroundColorSpan2 extends ReplacementSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) { 
-        // Width grows with end, not end - start: 10dp per index. At density 3 and end=3 it is 30*3
-        // + 6*4 = 114px. The background draws 102px of that.
-        return textdp*end+dpx*4;//背景宽度
+        // 10dp per character of the range: at density 3, three characters give 30*3 + 6*4 = 114px.
+        // The background draws 102px of that.
+        return textdp*(end-start)+dpx*4;//背景宽度
     }
 
     @Override
@@ -43,7 +43,7 @@ public class RoundBackgroundColorSpan2 extends ReplacementSpan {
         paint.setColor(this.bgColor);//背景色 
         paint.setTextSize(textdp);
         // Inset by 2dp at top and bottom. The text starts 2dp in from x.
-        RectF rect = new RectF(x, top+dpx, x +textdp*end+dpx*2, bottom-dpx);   
+        RectF rect = new RectF(x, top+dpx, x +textdp*(end-start)+dpx*2, bottom-dpx);   
         canvas.drawRoundRect(rect, 7f, 7f, paint);//绘制圆角矩形  
         paint.setColor(this.textColor);//绘制文字   
         canvas.drawText(text, start, end,  x+dpx , y-dpx , paint);

@@ -119,9 +119,9 @@ public class GridViewAdapter extends BaseAdapter implements
     public void onDelete(View tagView) {
         //删除起始的item不是 0
         int index = mGridView.indexOfChild(tagView);
-        // The child index is -1 when tagView is not a child of the grid. Child index 0 also
-        // returns without deleting.
-        if (index <= 0) {
+        // The child index is -1 when tagView is not a child of the grid. The fixed first item is
+        // never deleted.
+        if (index < 0 || isFixed(index + mGridView.getFirstVisiblePosition())) {
             return;
         }
         // The child index plus the first visible position gives the list position: child 3 with

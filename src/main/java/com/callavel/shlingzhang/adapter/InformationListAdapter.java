@@ -54,14 +54,18 @@ public class InformationListAdapter extends RecyclerView.Adapter<InformationList
     @Override
     public void onBindViewHolder(InformationListAdapter.ViewHolder holder, int position) {
         GetNews.DataBean.ListBean bean = listEntities.get(position);
-        // Any exception ends binding for this row at that point and is ignored. Examples are a tag
-        // color that parseColor rejects, or a null tag.
+        // Any other exception ends binding for this row at that point and is ignored.
         try{
             // Tag and title form one string, and only the tag part gets the rounded background.
-            // Tag "HOT" with title "Gold" gives "HOTGold", with the span from 0 to 3.
-            SpannableString tag_ssb = new SpannableString(bean.getnTag() + bean.getnTitle());
-            tag_ssb.setSpan(new RoundBackgroundColorSpan(Color.parseColor(bean.getnTagColor()), Color.parseColor("#FFFFFF")), 0, bean.getnTag().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            holder.newstitle1.setText(tag_ssb);
+            // Tag "HOT" with title "Gold" gives "HOTGold", with the span from 0 to 3. A null tag or
+            // a tag color that parseColor rejects leaves the title alone.
+            try {
+                SpannableString tag_ssb = new SpannableString(bean.getnTag() + bean.getnTitle());
+                tag_ssb.setSpan(new RoundBackgroundColorSpan(Color.parseColor(bean.getnTagColor()), Color.parseColor("#FFFFFF")), 0, bean.getnTag().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                holder.newstitle1.setText(tag_ssb);
+            } catch (Exception e) {
+                holder.newstitle1.setText(bean.getnTitle());
+            }
             GlideUtils.loadInfomationImg(UIUtils.getActivity(), bean.getnImg(),holder.informationImg1);
             holder.time1.setText(UUDateUtils.stampToDate(""+bean.getAddTime()));
             holder.readnumber1.setText(bean.getnClick()+"阅读");

@@ -33,9 +33,8 @@ public class NewCourseAdapter extends RecyclerView.Adapter<NewCourseAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With no parent, the root's layout_width and layout_height are not applied, and
-        // RecyclerView gives the view its default layout params.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_courses, null, false);
+        // Inflated with the list as parent, so the root's layout_width and layout_height apply.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_courses, parent, false);
         return new ViewHolder(view);
 
     }

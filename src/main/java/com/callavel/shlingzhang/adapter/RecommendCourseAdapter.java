@@ -36,7 +36,7 @@ public class RecommendCourseAdapter extends RecyclerView.Adapter<RecommendCourse
     @NonNull
     @Override
     public RecommendCourseAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_courses, null, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_courses, parent, false);
         RecommendCourseAdapter.ViewHolder holder = new RecommendCourseAdapter.ViewHolder(view);
         return holder;
     }
@@ -49,6 +49,7 @@ public class RecommendCourseAdapter extends RecyclerView.Adapter<RecommendCourse
         // entry.
         holder.cultures_title.setText(culturesBeanList.get(position).getTitle());
         holder.content.setText(culturesBeanList.get(position).getContent());
+        holder.itemView.setOnClickListener(v -> onItemClickListener.onClick(holder.getAdapterPosition()));
     }
 
     @Override

@@ -96,7 +96,11 @@ public class FuturesMarketFragment extends BaseFragment implements InformationPr
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Back to page 1 so that getresponse clears the old rows before adding the fresh
-                // page.
+                // page. Before the sub-categories arrive there is nothing to ask for.
+                if (sublevelList.isEmpty()) {
+                    refreshLayout.finishRefresh();
+                    return;
+                }
                 currentIndex = 1;
                 InformationPresenter.getReport(sublevelList.get(selectTab), currentIndex, 20, FuturesMarketFragment.this);
             }
@@ -106,6 +110,10 @@ public class FuturesMarketFragment extends BaseFragment implements InformationPr
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request, so the first load-more asks for page 2 and
                 // the second for page 3.
+                if (sublevelList.isEmpty()) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 currentIndex++;
                 InformationPresenter.getReport(sublevelList.get(selectTab), currentIndex, 20, FuturesMarketFragment.this);
             }

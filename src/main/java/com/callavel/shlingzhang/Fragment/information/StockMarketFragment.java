@@ -108,9 +108,10 @@ public class StockMarketFragment extends BaseFragment implements InformationPres
             public void onRefresh(RefreshLayout refreshLayout) {
                 currentIndex = 1;
                 InformationPresenter.getdisplore(currentIndex, StockMarketFragment.this);
-                // Both feeds are requested whichever tab is showing. currentIndex decides whether
-                // each response clears its rows or appends to them.
-                InformationPresenter.getNews(sublevelList.get(selectTab), currentIndex, StockMarketFragment.this);
+                // Both feeds are requested whichever tab is showing (the news once its sub-categories
+                // are known). currentIndex decides whether each response clears its rows or appends
+                // to them.
+                if (!sublevelList.isEmpty()) InformationPresenter.getNews(sublevelList.get(selectTab), currentIndex, StockMarketFragment.this);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -118,7 +119,7 @@ public class StockMarketFragment extends BaseFragment implements InformationPres
             public void onLoadMore(RefreshLayout refreshLayout) {
                 currentIndex++;
                 InformationPresenter.getdisplore(currentIndex, StockMarketFragment.this);
-                InformationPresenter.getNews(sublevelList.get(selectTab), currentIndex, StockMarketFragment.this);
+                if (!sublevelList.isEmpty()) InformationPresenter.getNews(sublevelList.get(selectTab), currentIndex, StockMarketFragment.this);
             }
         });
     }
@@ -192,9 +193,10 @@ public class StockMarketFragment extends BaseFragment implements InformationPres
                 dataBeanList.clear();
             }
             if (refreshLayout != null) {
-                // Only load-more is ended here; the refresh indicator ends when the news response
-                // arrives.
+                // Ends both, as the news response does, so a refresh ends even when the news is
+                // refused or not asked for.
                 refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
             dataBeanList.addAll(bean.getData().getList());
             reportLineAdapter.notifyDataSetChanged();
