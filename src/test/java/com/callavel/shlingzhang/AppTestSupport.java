@@ -127,16 +127,15 @@ public abstract class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Takes the step while the server is held from answering, then drops the requests it sent, as
-     * when the network fails, and waits until the app has handled the failures.
-     */
+    /** Takes the step while the network is down, and waits until the app has handled the failures. */
     public static void offline(Runnable step) {
-        synchronized (server()) {
+        server().reachable(false);
+        try {
             step.run();
-            dispatcher().cancelAll();
+            settle();
+        } finally {
+            server().reachable(true);
         }
-        settle();
     }
 
     private static Dispatcher dispatcher() {

@@ -11,6 +11,7 @@ import static com.callavel.shlingzhang.CommunityJobsTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +37,11 @@ import com.callavel.shlingzhang.Fragment.Community.ArticleFragment;
 import com.callavel.shlingzhang.Fragment.Community.CommunityFragment1;
 import com.callavel.shlingzhang.Fragment.Community.TopicFragment;
 import com.callavel.shlingzhang.Fragment.Community.VideoFragment;
+import com.callavel.shlingzhang.stubserver.StubServer;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +74,10 @@ public class ColumnJobsTest extends AppTestSupport {
         assertAcross(topics);
         loadMore(view(feed, R.id.refreshLayout));
         waitUntil("the second page", () -> topics.getAdapter().getItemCount() == 26);
+        // a post with two pictures shows them in two of the three small slots, the third empty
+        View two = drawn(topics, "原油还能涨吗？");
+        assertEquals(View.VISIBLE, two.findViewById(R.id.image3).getVisibility());
+        assertNotEquals(View.VISIBLE, two.findViewById(R.id.image4).getVisibility());
 
         tap(view(feed, R.id.hotcolumn));
         Activity popular = AppTestSupport.next().get();
@@ -96,6 +104,22 @@ public class ColumnJobsTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView videos = view(fragment(column, VideoFragment.class), R.id.video_review);
         waitUntil("the column's videos", () -> videos.getAdapter().getItemCount() == 20);
+        // a refused page ends the load-more, and the next one asks for the same page
+        SmartRefreshLayout more = view(fragment(column, VideoFragment.class), R.id.refreshLayout);
+        StubServer server = AppTestSupport.server();
+        try {
+            server.failing("api/inter/video/list.do");
+            int asked = server.accessLog().size();
+            loadMore(more);
+            waitUntil("the refused page", () -> server.accessLog().size() > asked);
+            AppTestSupport.settle();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            assertEquals(RefreshState.None, more.getState());
+        } finally {
+            server.failing(null);
+        }
+        loadMore(more);
+        waitUntil("the second page", () -> videos.getAdapter().getItemCount() == 22);
     }
 
     @Test
@@ -166,12 +190,21 @@ public class ColumnJobsTest extends AppTestSupport {
 
     @Test
     public void commentShowsItsRepliesAndTakesAReply() throws Exception {
-        CommentDetailsActivity details = openComment(USER);
-        waitUntil("the replies", () -> replies(details).contains("注意止损。"));
-        assertEquals("我看多。", replies(details).get(0));
+        StubServer server = AppTestSupport.server();
+        CommentDetailsActivity details;
+        try {
+            server.failing("api/inter/comment/gain.do");   // no replies shown yet
+            details = openComment(USER);
+            AppTestSupport.settle();
+        } finally {
+            server.failing(null);
+        }
         send(details, R.id.cardview, "收到，谢谢。");
-        waitUntil("the new reply", () -> replies(details).contains("收到，谢谢。"));
+        waitUntil("the replies and the new one", () -> replies(details).containsAll(Arrays.asList("注意止损。", "收到，谢谢。")));
+        assertEquals("我看多。", replies(details).get(0));
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+        AppTestSupport.offline(() -> send(details, R.id.cardview, "断网时的回复"));
+        assertEquals("网络连接错误请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -180,8 +213,8 @@ public class ColumnJobsTest extends AppTestSupport {
         waitUntil("the replies", () -> replies(details).contains("注意止损。"));
         send(details, R.id.cardview, "未登录的回复");
         assertStarted(LoginActivity.class);
-        waitUntil("the answer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertStarted(LoginActivity.class);
+        AppTestSupport.settle();   // nothing is sent
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         for (JsonElement c : AppTestSupport.server().table("comments")) {
             assertNotEquals("未登录的回复", c.getAsJsonObject().get("answer").getAsString());
         }
@@ -194,6 +227,18 @@ public class ColumnJobsTest extends AppTestSupport {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** The row the list's adapter draws for the item that shows this text. */
+    @SuppressWarnings("unchecked")
+    private static View drawn(RecyclerView list, String text) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            if (texts(row.itemView).contains(text)) return row.itemView;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
 
     /** The list's first card spans the list's width, less its margins. */
     private static void assertAcross(RecyclerView list) {

@@ -252,6 +252,17 @@ public class CommunityJobsTest extends AppTestSupport {
         Fragment silk = tab(room, R.id.silk_bag_linear, SilkBagFragment.class);
         RecyclerView list = view(silk, R.id.recyclerView);
         waitUntil("the policies asked for again", () -> list.getAdapter().getItemCount() == 20);
+
+        TextView toggle = view(silk, R.id.subscription_text);
+        waitUntil("the subscription state", () -> toggle.getText().toString().equals("订阅"));
+        view(silk, R.id.subscription_linear).performClick();
+        room.findViewById(R.id.introduce_linear).performClick();   // left before the answer
+        AppTestSupport.settle();
+        assertEquals(1, notices(1));
+        TextView again = view(tab(room, R.id.silk_bag_linear, SilkBagFragment.class), R.id.subscription_text);
+        waitUntil("the state read back", () -> again.getText().toString().equals("取订"));
+        view(fragment(room, SilkBagFragment.class), R.id.subscription_linear).performClick();
+        waitUntil("the cancellation", () -> again.getText().toString().equals("订阅"));
     }
 
     @Test

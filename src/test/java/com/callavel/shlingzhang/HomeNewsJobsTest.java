@@ -2,6 +2,7 @@ package com.callavel.shlingzhang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -129,6 +130,14 @@ public class HomeNewsJobsTest extends AppTestSupport {
         ((SwitchButton) home.findViewById(R.id.onlysee)).setChecked(false);
         waitFor("all of 宏观", () -> timeline.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("宏观"), rowTexts(timeline, R.id.scheDesc));
+
+        // 农产品's flash has two pictures: two of the three small slots, the third empty
+        strip.scrollToPosition(4);
+        idle();
+        strip.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.sub_item).performClick();
+        waitFor("农产品's flash", () -> rowTexts(timeline, R.id.scheDesc).equals(Arrays.asList("豆粕日线与周线。")));
+        assertEquals(View.VISIBLE, timeline.getChildAt(0).findViewById(R.id.image3).getVisibility());
+        assertNotEquals(View.VISIBLE, timeline.getChildAt(0).findViewById(R.id.image4).getVisibility());
 
         // a saved strip that starts with 宏观 opens on 宏观's page
         main.getSharedPreferences("channels", 0).edit()

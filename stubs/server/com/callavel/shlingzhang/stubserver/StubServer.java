@@ -79,6 +79,7 @@ public class StubServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final List<String> accessLog = new ArrayList<>();      // "METHOD /path?query", as a web server logs it
     private String failing;                                          // an API path answered with an error status
+    private volatile boolean unreachable;                            // requests are dropped unanswered
 
     interface Route {
         JsonElement answer(Req r);
@@ -220,6 +221,11 @@ public class StubServer {
         failing = path;
     }
 
+    /** Drops every HTTP request unanswered, as when the network is down, or answers again. */
+    public void reachable(boolean reachable) {
+        unreachable = !reachable;
+    }
+
     /** The request lines received so far, as an access log keeps them. */
     public synchronized List<String> accessLog() {
         return new ArrayList<>(accessLog);
@@ -310,6 +316,10 @@ public class StubServer {
     // ------------------------------------------------------------------ HTTP
 
     private void serve(HttpExchange ex) throws IOException {
+        if (unreachable) {
+            ex.close();
+            return;
+        }
         try {
             byte[] body = ex.getRequestBody().readAllBytes();
             synchronized (this) {

@@ -171,6 +171,7 @@ public class CommentActivity extends BaseActivity implements
             popupWindow.dismiss();
             if (!Constant.ISLOGIN) {
                 ToActivityUtil.toNextActivity(LoginActivity.class);
+                return;
             }
             ServiceManager.getInstance().creat(ApiService.class).commentadd(id,
                     comment_edittext.getText().toString()).enqueue(new Callback<BaseBean>() {

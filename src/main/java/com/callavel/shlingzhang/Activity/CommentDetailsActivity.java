@@ -85,8 +85,10 @@ public class CommentDetailsActivity extends BaseActivity implements
             popupWindow.dismiss();
             if (!Constant.ISLOGIN) {
                 ToActivityUtil.toNextActivity(LoginActivity.class);
+                return;
             }
-            CommunityPresenter.addReplier(list.get(num).getId() + "", gambitId, comment_edittext.getText().toString(), this);
+            // 0 is the comment itself, whose id is known before its replies are loaded
+            CommunityPresenter.addReplier(num == 0 ? id : list.get(num).getId() + "", gambitId, comment_edittext.getText().toString(), this);
         });
 
         ImageView emojiButton = view.findViewById(R.id.emoji);

@@ -31,7 +31,8 @@ import retrofit2.Response;
  * Static wrappers around ApiService calls. Each method enqueues its request and returns at once;
  * the listener runs later and only when the HTTP status is 2xx. Network errors and other statuses
  * end in an empty onFailure or a skipped branch, so the listener is never called for them and a
- * caller waiting on it gets no signal; setRoomAuthSign shows a network error toast instead.
+ * caller waiting on it gets no signal; setRoomAuthSign and addReplier show a network error toast
+ * instead.
  */
 public class CommunityPresenter {
     public static void apiGetRoom(final interface_apiGetRoom interface_apiGetRoom){
@@ -418,12 +419,14 @@ public class CommunityPresenter {
                 if (response.isSuccessful()) {
                     BaseBean bean = response.body();
                     interface_addReplier.getresponse(bean);
+                } else {
+                    onFailure(call, null);
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean> call, Throwable throwable) {
-
+                Toast.makeText(UIUtils.getActivity(), "网络连接错误请稍后再试", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -149,10 +149,10 @@ public class BbsAdapter extends RecyclerView.Adapter<BbsAdapter.ViewHolder> {
                     break;
                 case 2:
                     // Two or three pictures use the row of small slots, and the single large slot
-                    // image1 stays hidden.
+                    // image1 stays hidden. With two, the third slot keeps its place empty.
                     holder.image2.setVisibility(View.VISIBLE);
                     holder.image3.setVisibility(View.VISIBLE);
-                    holder.image4.setVisibility(View.VISIBLE);
+                    holder.image4.setVisibility(View.INVISIBLE);
                     GlideUtils.loadDefaultImage(UIUtils.getActivity(), arr[0], holder.image2);
                     GlideUtils.loadDefaultImage(UIUtils.getActivity(), arr[1], holder.image3);
                     break;

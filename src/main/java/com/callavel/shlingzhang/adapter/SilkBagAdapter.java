@@ -49,8 +49,7 @@ public class SilkBagAdapter extends RecyclerView.Adapter<SilkBagAdapter.ViewHold
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // position must lie within the list, or get throws IndexOutOfBoundsException.
         RoomPolicyBean.DataEntity.ListEntity data = listEntities.get(position);
-        // Log.e rejects a null message, so a null user image throws here before any load is tried.
-        Log.e("getUserImg() ", data.getUserImg());
+        Log.e("getUserImg() ", String.valueOf(data.getUserImg()));
 
         GlideUtils.loadUserImg(UIUtils.getActivity(),data.getUserImg(),holder.chatItemHeader);
         holder.userName.setText(data.getNickName());
@@ -135,9 +134,11 @@ public class SilkBagAdapter extends RecyclerView.Adapter<SilkBagAdapter.ViewHold
         }
 
 
-        // A null licence number leaves the view's current text unchanged.
+        // A null licence number shows none, so a recycled row drops the previous entry's.
         if (data.getCsrcNum()!= null)
         holder.csrcNum.setText(data.getCsrcNum());
+        else
+        holder.csrcNum.setText("");
 
 
         // The concatenation hands fromHtml a String. A null reason becomes the literal text

@@ -157,7 +157,7 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
         //        视频
         if (!listDTO.getPlayUrl().equals("")) {
             holder.jzvdStd.setVisibility(View.VISIBLE);
-            GlideUtils.loadDefaultImage(UIUtils.getActivity(), listDTO.getCoverImg(), holder.image2);
+            GlideUtils.loadDefaultImage(UIUtils.getActivity(), listDTO.getCoverImg(), holder.jzvdStd.posterImageView);
             JZDataSource jzDataSource = new JZDataSource(listDTO.getPlayUrl());
             holder.jzvdStd.setUp(jzDataSource, 0, JZMediaAliyun.class);
             Log.e("-------", listDTO.getPlayUrl());
@@ -184,9 +184,10 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
                         }
                         break;
                     case 2:
+                        // the third slot keeps its place empty
                         holder.image2.setVisibility(View.VISIBLE);
                         holder.image3.setVisibility(View.VISIBLE);
-                        holder.image4.setVisibility(View.VISIBLE);
+                        holder.image4.setVisibility(View.INVISIBLE);
                         GlideUtils.loadDefaultImage(UIUtils.getActivity(), imagestring[0], holder.image2);
                         GlideUtils.loadDefaultImage(UIUtils.getActivity(), imagestring[1], holder.image3);
                         break;

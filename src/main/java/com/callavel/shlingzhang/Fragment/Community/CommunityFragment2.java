@@ -84,6 +84,7 @@ public class CommunityFragment2 extends BaseFragment implements CommunityPresent
         if (_communityBean.getStatus() == 0) {
 
             listEntities.clear();
+            bannerBeanList.clear();
             commBeanList.clear();
             commBeanList.addAll(_communityBean.getData().getList());
             for (int i = 0; i < _communityBean.getData().getList().size(); i++) {

@@ -145,8 +145,9 @@ public class SilkBagFragment extends BaseFragment implements
 
                     public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
 
-                        // Only an HTTP success changes state; onFailure does nothing.
-                        if (response.isSuccessful()){
+                        // Only an HTTP success with a body changes state, and only while the page's
+                        // views are there; onFailure does nothing.
+                        if (response.isSuccessful() && response.body() != null && subscription_text != null){
 
                             BaseBean bean = response.body();
 
@@ -180,7 +181,7 @@ public class SilkBagFragment extends BaseFragment implements
 
                     public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
 
-                        if (response.isSuccessful()){
+                        if (response.isSuccessful() && response.body() != null && subscription_text != null){
 
                             BaseBean bean = response.body();
 
@@ -216,6 +217,12 @@ public class SilkBagFragment extends BaseFragment implements
         // hides the lock layer and loads items. A reply after the page's views are gone (a quick
         // switch to another tab) is dropped.
         if (lock_relative_bg == null) return;
+        // refreshLayout is null once the binding is cleared. Both finish calls run, whatever the
+        // status, because refresh and load-more share this handler.
+        if (refreshLayout!=null){
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
         if (bean.getStatus()==403){
             AuthorityHelp.init(bean.getData().getSignState(),authoritystatus,bean.getData().getAuthId()+"");
         }
@@ -231,13 +238,6 @@ public class SilkBagFragment extends BaseFragment implements
         if (bean.getStatus()==0){
 
             lock_relative_bg.setVisibility(View.GONE);
-
-            // refreshLayout is null once the binding is cleared, so a late reply skips this. Both
-            // finish calls run because refresh and load-more share this handler.
-            if (refreshLayout!=null){
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
-            }
 
             if (currentIndex==1){
                 entityArrayList.clear();

@@ -107,6 +107,11 @@ public class VideoFragment extends BaseFragment implements
 
             brokerVideoAdapter.notifyDataSetChanged();
 
+        } else if (refreshLayout != null) {
+            // A refused page ends the gesture, and a refused load-more is asked again next time.
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
+            if (currentIndex > 1) currentIndex--;
         }
     }
 
