@@ -38,10 +38,16 @@ public class MyApplication extends Application {
         });
     }
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Before any class of a secondary dex is needed.
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         mApplication = this;
-        MultiDex.install(this);
         JPushInterface.init(this);
         JPushInterface.getRegistrationID(this);
         // Full-screen video playback in Jzvd switches to landscape.

@@ -314,6 +314,7 @@ public class CommunityJobsTest extends AppTestSupport {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void myCommunitiesShowTheirStateAndOpenARoomInService() throws Exception {
         Activity main = AppTestSupport.login(USER, "123456").get();
         main.findViewById(R.id.my_linear).performClick();
@@ -324,6 +325,11 @@ public class CommunityJobsTest extends AppTestSupport {
         assertTrue(texts(item(list, 0)).containsAll(Arrays.asList("期货策略室", "服务中")));
         assertTrue(texts(item(list, 1)).containsAll(Arrays.asList("趋势研究室", "未提交")));
         tap(item(list, 1).findViewById(R.id.linear));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView.ViewHolder recycled = list.getAdapter().createViewHolder(list, 0);   // a row that showed the room in service
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(recycled, 0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(recycled, 1);
+        tap(recycled.itemView.findViewById(R.id.linear));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         tap(item(list, 0).findViewById(R.id.linear));
         CommunityActivity room = (CommunityActivity) AppTestSupport.next().get();

@@ -129,6 +129,11 @@ public class MyTabJobsTest extends AppTestSupport {
         assertEquals("1990-05-20", text(info, R.id.birthday));
         ((TextView) info.findViewById(R.id.email)).setText("new@example.com");
         ((TextView) info.findViewById(R.id.nikname)).setText("新昵称");
+        server.failing("qiniu/upload");   // the avatar upload fails once: the user is told
+        info.findViewById(R.id.loginbutton).performClick();
+        AppTestSupport.waitUntil("the failed upload", () -> "上传失败请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.settle();
+        assertNotEquals("新昵称", server.user(phone).get("nickName").getAsString());
         info.findViewById(R.id.loginbutton).performClick();
 
         AppTestSupport.waitUntil("the saved profile", () -> "新昵称".equals(server.user(phone).get("nickName").getAsString()));
@@ -162,6 +167,12 @@ public class MyTabJobsTest extends AppTestSupport {
                 Activity.RESULT_OK, picked(first, second));
         assertEquals("上传图片(2/3)", text(feedback, R.id.imglength));
         int before = server.table("feedbacks").size();
+        server.failing("qiniu/upload");   // one of the two uploads fails: the user is told
+        feedback.findViewById(R.id.submit).performClick();
+        AppTestSupport.waitUntil("the failed upload", () -> "上传失败请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        AppTestSupport.settle();
+        assertEquals(before, server.table("feedbacks").size());
+        String earlier = server.table("uploads").toString();   // the upload that went through
         feedback.findViewById(R.id.submit).performClick();
 
         AppTestSupport.waitUntil("the feedback answer", feedback::isFinishing);
@@ -172,6 +183,7 @@ public class MyTabJobsTest extends AppTestSupport {
         assertEquals("希望增加夜盘提醒", row.get("fCnt").getAsString());
         Set<String> kept = new HashSet<>();
         for (String url : row.get("fImg").getAsString().split(",")) {
+            assertFalse(url, earlier.contains(url));   // only the pictures of the submit that sent it
             kept.add(Base64.getEncoder().encodeToString(server.upload(url.substring(url.lastIndexOf('/') + 1))));
         }
         Set<String> sent = new HashSet<>(Arrays.asList(Base64.getEncoder().encodeToString(Files.readAllBytes(first.toPath())),

@@ -78,7 +78,7 @@ public class StubServer {
     private final Map<String, byte[]> files = new HashMap<>();      // "upload/key", "files/name"
     private final Map<String, Route> routes = new HashMap<>();
     private final List<String> accessLog = new ArrayList<>();      // "METHOD /path?query", as a web server logs it
-    private String failing;                                          // an API path answered with an error status
+    private String failing;                                          // the path whose next request is refused
     private volatile boolean unreachable;                            // requests are dropped unanswered
 
     interface Route {
@@ -216,9 +216,16 @@ public class StubServer {
         return db.getOrDefault(name, new JsonArray()).deepCopy();
     }
 
-    /** Makes the API answer this path with an error status, as a server in trouble does; null answers it again. */
+    /** Refuses the next request to this path (the API with an error status), as a server in trouble does; null: none. */
     public synchronized void failing(String path) {
         failing = path;
+    }
+
+    /** Whether this request is the one to refuse (and so the last). */
+    private boolean refused(String path) {
+        boolean refused = path.equals(failing);
+        if (refused) failing = null;
+        return refused;
     }
 
     /** Drops every HTTP request unanswered, as when the network is down, or answers again. */
@@ -333,7 +340,7 @@ public class StubServer {
                 JsonObject res;
                 int code;
                 synchronized (this) {
-                    res = qiniuUpload(multipart(body, type));
+                    res = refused(path) ? obj("error", "upload refused") : qiniuUpload(multipart(body, type));
                     code = res.has("error") ? 401 : 200;
                 }
                 send(ex, code, "application/json;charset=UTF-8", GSON.toJson(res).getBytes(StandardCharsets.UTF_8));
@@ -359,7 +366,7 @@ public class StubServer {
             } else {
                 synchronized (this) {
                     try {
-                        res = path.equals(failing) ? fail(1, "系统繁忙，请稍后再试") : route.answer(new Req(p, ex.getRequestHeaders().getFirst("token")));
+                        res = refused(path) ? fail(1, "系统繁忙，请稍后再试") : route.answer(new Req(p, ex.getRequestHeaders().getFirst("token")));
                     } catch (Answer a) {
                         res = a.body;
                     }

@@ -64,10 +64,9 @@ public class CommentMessgeActivity extends BaseActivity {
 
         databaseManger = new DatabaseManger(UIUtils.getActivity());
 
-        try {
-            // Only rows of type "2" for the current user are loaded, newest first. Columns are
-            // read by index, assuming the order _id, type, dataId, json, read.
-            Cursor cursor = databaseManger.queryData2Cursor("select  *  from notification where type=? and userId=? order by _id DESC",new String[]{"2",Constant.USERINFO.getUserCode()});
+        // Only rows of type "2" for the current user are loaded, newest first. Columns are read by
+        // index, assuming the order _id, type, dataId, json, read. The cursor is closed either way.
+        try (Cursor cursor = databaseManger.queryData2Cursor("select  *  from notification where type=? and userId=? order by _id DESC",new String[]{"2",Constant.USERINFO.getUserCode()})) {
             while (cursor.moveToNext()) {
                 int _id = cursor.getInt(0);// 获取第一列的值,第一列的索引从0开始
                 String type = cursor.getString(1);// 获取第二列的值

@@ -71,6 +71,11 @@ public class FeedBackActivity extends BaseActivity implements UserPresenter.inte
      * images.
      */
     int piclength = 0;
+    /**
+     * The last submit's time and "_": the keys of its uploads start with it, so an upload of an
+     * earlier submit can be told apart.
+     */
+    String round;
 
     @Override
     protected int getLayoutId() {
@@ -115,6 +120,10 @@ public class FeedBackActivity extends BaseActivity implements UserPresenter.inte
                         if (selectListPic.size() == 0) {
                             UserPresenter.addFeedBack(phone.getText().toString(), content.getText().toString(), "", this);
                         } else {
+                            // Each submit starts the count and the url list again.
+                            piclength = 0;
+                            flimg = "";
+                            round = UUDateUtils.getUnixTimestamp() + "_";
                             for (LocalMedia localMedia : selectListPic) {
                                 LogUtil.e("获取图片路径成功:" + localMedia.getPath());
                                 sendImageMessage(localMedia);
@@ -154,9 +163,9 @@ public class FeedBackActivity extends BaseActivity implements UserPresenter.inte
     }
 
     private void sendImageMessage(LocalMedia localMedia) {
-        // Each image requests its own token. The current Unix timestamp and the image's place in
-        // the selection go along as the key, so images sent in the same millisecond keep apart.
-        UserPresenter.getQiNiuToken(localMedia, UUDateUtils.getUnixTimestamp() + "_" + selectListPic.indexOf(localMedia), this);
+        // Each image requests its own token. The submit's time and the image's place in the
+        // selection go along as the key, so images sent in the same millisecond keep apart.
+        UserPresenter.getQiNiuToken(localMedia, round + selectListPic.indexOf(localMedia), this);
     }
 
     @Override
@@ -205,7 +214,8 @@ public class FeedBackActivity extends BaseActivity implements UserPresenter.inte
                 @Override
                 public void onUploadCompleted() {
                     // Runs once per finished upload. Only the upload that brings the count up to
-                    // the list size sends the feedback.
+                    // the list size sends the feedback; an upload of an earlier submit does not count.
+                    if (!key.startsWith(round)) return;
                     piclength++;
                     flimg += bean.getData().getImgUrl() + ",";
                     if (piclength == selectListPic.size()) {
@@ -216,6 +226,7 @@ public class FeedBackActivity extends BaseActivity implements UserPresenter.inte
 
                 @Override
                 public void onUploadFailed(String key, String token) {
+                    Toast("上传失败请检查网络");
                 }
 
                 @Override

@@ -326,7 +326,7 @@ public class MainActivity extends BaseActivity implements UserPresenter.interfac
     // "x.y.z" -> x * 100 + y * 10 + z
     public static int getvison(String version) {
         String[] strings = version.split("\\.");
-        int vision = Integer.parseInt(strings[0]) * 100 + Integer.parseInt(strings[1]) * 10 + Integer.parseInt(strings[2]);
+        int vision = Integer.parseInt(strings[0]) * 10000 + Integer.parseInt(strings[1]) * 100 + Integer.parseInt(strings[2]);
         return vision;
     }
 

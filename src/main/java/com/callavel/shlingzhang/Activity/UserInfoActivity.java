@@ -257,7 +257,7 @@ public class UserInfoActivity extends BaseActivity implements UserPresenter.inte
                                  userImgUrl=qiNiuTokenBean.getData().getImgUrl();
                                  getLog(userImgUrl);
                                  // The profile update runs only here, so a failed or cancelled
-                                 // upload leaves the profile unsent.
+                                 // upload leaves the profile unsent; a failure says so.
                                  UserPresenter.updateUserInfo(userImgUrl,nikname.getText().toString(),sexposition+"",birthdate,email.getText().toString());
                              }
 
@@ -268,7 +268,7 @@ public class UserInfoActivity extends BaseActivity implements UserPresenter.inte
 
                              @Override
                              public void onUploadFailed(String key, String errorMsg) {
-
+                                 Toast("上传失败请检查网络");
                              }
 
                              @Override

@@ -269,6 +269,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             mediaPlayer = null;
         }
         Jzvd.releaseAllVideos();
+        ActivityCollector.removeActivity(this);
     }
 
     @Override

@@ -38,9 +38,9 @@ import retrofit2.Response;
  * Static entry points for user requests. Each method starts one asynchronous call and returns at
  * once, so results arrive only through the listener or a toast. A listener is called only for a
  * 2xx HTTP status. After a non-2xx reply or a transport failure it is never called, so a caller
- * waiting on it gets nothing; login and updatePwd show a network error toast instead, and
- * sendVerifyCode hands its listener null. Each pending call keeps a reference to its listener until
- * the response or failure arrives.
+ * waiting on it gets nothing; login, updatePwd and getQiNiuToken show a network error toast
+ * instead, and sendVerifyCode hands its listener null. Each pending call keeps a reference to its
+ * listener until the response or failure arrives.
  */
 public class UserPresenter {
 
@@ -256,12 +256,14 @@ public class UserPresenter {
                             // back unchanged so a caller that asks for several tokens at once can
                             // tell which file each token belongs to.
                             interface_getQiNiuToken.token(localMedia, path, qiniu);
+                        } else {
+                            onFailure(call, null);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<QiNiuTokenBean> call, Throwable t) {
-
+                        Toast.makeText(UIUtils.getActivity(), "网络连接错误请稍后再试", Toast.LENGTH_LONG).show();
                     }
                 });
     }

@@ -3,7 +3,6 @@ package com.callavel.shlingzhang.Tools;
 import android.app.Activity;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -13,17 +12,13 @@ public class ActivityCollector {
 
     private static final List<Activity> activities = new ArrayList<>();
 
-    /**
-     * Destroyed activities are dropped here, so the list does not keep them alive.
-     */
     public static void addActivity(Activity activity) {
-        Iterator<Activity> iterator = activities.iterator();
-        while (iterator.hasNext()) {
-            if (iterator.next().isDestroyed()) {
-                iterator.remove();
-            }
-        }
         activities.add(activity);
+    }
+
+    /** Called as an activity is destroyed, so the list does not keep it alive. */
+    public static void removeActivity(Activity activity) {
+        activities.remove(activity);
     }
 
     public static void removeAllActivity() {

@@ -190,9 +190,10 @@ public class QiniuUploadManager {
             return;
         }
         File file = new File(uploadFile.getFilePath());
-        // The listener is added again for every file, so it can appear several times in
-        // uploadListeners until the last file finishes.
-        uploadListeners.add(listener);
+        // The listener is listed once for the whole queue, until the last file finishes.
+        if (!uploadListeners.contains(listener)) {
+            uploadListeners.add(listener);
+        }
         // A cancel that arrives between files leaves the flag true. It is cleared here and the
         // remaining queue is dropped.
         Boolean cancelBoolean = cancels.get(listener);
@@ -220,6 +221,7 @@ public class QiniuUploadManager {
                 if (queue.size() == 0) {
                     Log.d(TAG, "上传完成(" + key + "): " + info.host);
                     if (listener != null) {
+                        listener.onUploadCompleted();
                         uploadListeners.remove(listener); //完成移除
                         cancels.remove(listener);
                     }
@@ -284,8 +286,7 @@ public class QiniuUploadManager {
             for (OnUploadListener uploadListener : cancels.keySet()) {
                 cancels.put(uploadListener, true);   //取消所有的上传器
             }
-            // A listener listed several times, as queueUpload does, gets onUploadCancel once per
-            // entry.
+            // Each listed listener gets onUploadCancel once.
             for (OnUploadListener listener : uploadListeners) {
                 try {
                     listener.onUploadCancel();

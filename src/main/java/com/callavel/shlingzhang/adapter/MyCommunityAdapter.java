@@ -88,7 +88,9 @@ public class MyCommunityAdapter extends RecyclerView.Adapter<MyCommunityAdapter.
                 ToActivityUtil.toNextActivityClass(CommunityActivity.class,"CommunityBean",listBean);
             });
         }else {
-            // Any other status, including "未授权", shows its text with the service_off background.
+            // Any other status, including "未授权", shows its text with the service_off background
+            // and opens nothing, even in a recycled row.
+            holder.linear.setOnClickListener(null);
             holder.service_text.setText(myCommunity.get(position).getServiceText());
             holder.service_text.setBackgroundResource(R.mipmap.service_off);
         }

@@ -60,6 +60,7 @@ public class SelectImageAdapter extends RecyclerView.Adapter<SelectImageAdapter.
     // image.
     if (position == getItemCount() - 1 && mData.size() < mCountLimit) {
       myViewHolder.add_img.setImageBitmap(UIUtils.getBitmap(R.mipmap.add));
+      myViewHolder.add_img.setOnLongClickListener(null);
       myViewHolder.add_img.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
