@@ -185,8 +185,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int fragmentIndex, int resultCode, Intent data) {
-        super.onActivityResult(fragmentIndex, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         FragmentManager fm = getSupportFragmentManager();
         if (fm.getFragments() == null) {
             return;
@@ -195,9 +195,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         for (int i = 0; i < fm.getFragments().size(); i++) {
             Fragment frag = fm.getFragments().get(i);
             if (frag == null) {
-                Log.w("onActivityResult", "Activity result no fragment exists for index: 0x" + Integer.toHexString(fragmentIndex));
+                Log.w("onActivityResult", "Activity result no fragment exists for index: 0x" + Integer.toHexString(requestCode));
             } else {
-                handleResult(frag, fragmentIndex, resultCode, data);
+                handleResult(frag, requestCode, resultCode, data);
             }
         }
     }
@@ -205,16 +205,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 递归调用，对所有子Fragment生效
      */
-    private void handleResult(Fragment frag, int fragmentIndex, int resultCode, Intent data) {
+    private void handleResult(Fragment frag, int requestCode, int resultCode, Intent data) {
         // The parent is called first, then its children depth-first. Null entries are skipped at
         // every level.
-        frag.onActivityResult(fragmentIndex, resultCode, data);
+        frag.onActivityResult(requestCode, resultCode, data);
         //若当前fragment存在子fragment，也调用子fragment的回调
         List<Fragment> fragsList = frag.getChildFragmentManager().getFragments();
         if (fragsList != null) {
             for (Fragment f : fragsList) {
                 if (f != null) {
-                    handleResult(f, fragmentIndex, resultCode, data);
+                    handleResult(f, requestCode, resultCode, data);
                 }
             }
         }
