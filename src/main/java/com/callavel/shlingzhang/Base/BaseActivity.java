@@ -95,9 +95,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         loadingDialog.setCanceledOnTouchOutside(false);
         // The back button and the title are optional. Layouts without return_back or
         // common_toolbar_title simply skip them, and setTitle then does nothing.
-        ImageView backreturn_back = (ImageView) findViewById(R.id.return_back);
-        if (backreturn_back != null)
-            backreturn_back.setOnClickListener(v -> finish());
+        ImageView backButton = findViewById(R.id.return_back);
+        if (backButton != null)
+            backButton.setOnClickListener(v -> finish());
         title = findViewById(R.id.common_toolbar_title);//设置标题
         initData();
     }
