@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.callavel.shlingzhang.Base.BaseActivity;
@@ -93,7 +94,7 @@ public class BrokerVideoActivity extends BaseActivity implements CommunityPresen
         if (aliVideoUrlBean.getStatus() == 0) {
             Log.e("AliVideoUrlBean",(aliVideoUrlBean.getData().getPlayInfoList().get(0)).getPlayURL());
             JZDataSource jzDataSource = new JZDataSource(((aliVideoUrlBean.getData().getPlayInfoList().get(0)).getPlayURL()));
-            player.setUp(jzDataSource, 0, JZMediaAliyun.class);
+            player.setUp(jzDataSource, Jzvd.SCREEN_NORMAL, JZMediaAliyun.class);
             player.batteryLevel.setVisibility(View.GONE);
             player.startVideo();
         }

@@ -1,5 +1,6 @@
 package com.callavel.shlingzhang.Activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.util.Log;
@@ -196,7 +197,7 @@ public class CommentActivity extends BaseActivity implements
         RelativeLayout bottom_layout = view.findViewById(R.id.bottom_layout);
         backgroundAlpha(0.5f);
         popupWindow.setFocusable(true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.callavel.shlingzhang.Activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -96,7 +97,7 @@ public class CommentDetailsActivity extends BaseActivity implements
         RelativeLayout bottom_layout = view.findViewById(R.id.bottom_layout);
         backgroundAlpha(0.5f);
         popupWindow.setFocusable(true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

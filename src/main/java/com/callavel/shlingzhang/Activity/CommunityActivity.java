@@ -382,7 +382,7 @@ public class CommunityActivity extends BaseActivity implements CommunityPresente
                 titlecard.setVisibility(View.GONE);
                 player_relative.setVisibility(View.VISIBLE);
                 JZDataSource jzDataSource = new JZDataSource("https://"+roomInfoBean.getData().getActivity().getPullUrls().getM3u8());
-                player_video.setUp(jzDataSource, 0, JZMediaAliyun.class);
+                player_video.setUp(jzDataSource, Jzvd.SCREEN_NORMAL, JZMediaAliyun.class);
                 Glide.with(this).load(roomInfoBean.getData().getActivity().getImgCover()).into(player_video.posterImageView);
                 titleview.setVisibility(View.GONE);
 

@@ -177,7 +177,7 @@ public class FeedBackActivity extends BaseActivity implements UserPresenter.inte
                 LogUtil.e("获取图片路径成功:" + localMedia.getPath());
                 // From API 29 on, the picker's Android Q path is used for the upload in place of
                 // the original path.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     localMedia.setPath(localMedia.getAndroidQToPath());
                 }
                 this.localMedia = localMedia;
