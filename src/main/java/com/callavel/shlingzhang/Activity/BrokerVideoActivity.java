@@ -92,8 +92,8 @@ public class BrokerVideoActivity extends BaseActivity implements CommunityPresen
     @Override
     public void getResponse(AliVideoUrlBean aliVideoUrlBean) {
         if (aliVideoUrlBean.getStatus() == 0) {
-            Log.e("AliVideoUrlBean",(aliVideoUrlBean.getData().getPlayInfoList().get(0)).getPlayURL());
-            JZDataSource jzDataSource = new JZDataSource(((aliVideoUrlBean.getData().getPlayInfoList().get(0)).getPlayURL()));
+            Log.e("AliVideoUrlBean",aliVideoUrlBean.getData().getPlayInfoList().get(0).getPlayURL());
+            JZDataSource jzDataSource = new JZDataSource(aliVideoUrlBean.getData().getPlayInfoList().get(0).getPlayURL());
             player.setUp(jzDataSource, Jzvd.SCREEN_NORMAL, JZMediaAliyun.class);
             player.batteryLevel.setVisibility(View.GONE);
             player.startVideo();

@@ -141,7 +141,6 @@ public class CommentActivity extends BaseActivity implements
         webviewTool.initWebView(mWebView, url);
         mWebView.addJavascriptInterface(CommentActivity.this, "android");
         commentAdapter = new CommentAdapter(list);
-        new RecyclerViewHelp();
         RecyclerViewHelp.setRecycler(comment_recyclerview, 0).setAdapter(commentAdapter);
         comment_image.setOnClickListener(view -> SeeComment());
         share.setOnClickListener(view -> {

@@ -65,7 +65,6 @@ public class CommentDetailsActivity extends BaseActivity implements
                 showComment(num);
             }
         });
-        new RecyclerViewHelp();
         RecyclerViewHelp.setRecycler(comment_recyclerview, 0).setAdapter(commentDetailsAdapter);
         cardView.setOnClickListener(view -> {
             showComment(0);

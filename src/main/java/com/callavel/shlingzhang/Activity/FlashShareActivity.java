@@ -181,9 +181,8 @@ public class FlashShareActivity extends BaseActivity {
             // 计算截取起始坐标Y
             int marginTop = (bgH - bitmapHeight) / 2;
             // 截取新图
-            Bitmap targetBitmap = Bitmap.createBitmap(emptyBitmap, 0, marginTop,
+            return Bitmap.createBitmap(emptyBitmap, 0, marginTop,
                     emptyBitmap.getWidth(), bitmapHeight);
-            return targetBitmap;
         } else {
             return emptyBitmap;
         }
