@@ -124,16 +124,16 @@ public class CommentDetailsActivity extends BaseActivity implements
     public void getresponse(GainBean bean) {
         if (bean.getStatus() == 0) {
             list.clear();
-            GainBean.DataBean listBean = new GainBean.DataBean();
-            listBean.setGambitId(CommentDetailsActivity.this.listBean.getGambitId());
-            listBean.setAddTime(CommentDetailsActivity.this.listBean.getAddTime());
-            listBean.setAnswer(CommentDetailsActivity.this.listBean.getAnswer());
-            listBean.setUserName(CommentDetailsActivity.this.listBean.getUserName());
-            listBean.setUserImg(CommentDetailsActivity.this.listBean.getUserImg());
-            listBean.setUserId(CommentDetailsActivity.this.listBean.getUserId());
-            listBean.setId(CommentDetailsActivity.this.listBean.getId());
+            GainBean.DataBean comment = new GainBean.DataBean();
+            comment.setGambitId(listBean.getGambitId());
+            comment.setAddTime(listBean.getAddTime());
+            comment.setAnswer(listBean.getAnswer());
+            comment.setUserName(listBean.getUserName());
+            comment.setUserImg(listBean.getUserImg());
+            comment.setUserId(listBean.getUserId());
+            comment.setId(listBean.getId());
             list.addAll(bean.getData());
-            list.add(0, listBean);
+            list.add(0, comment);
             commentDetailsAdapter.notifyDataSetChanged();
             try {
                 setTitle(bean.getData().get(0).getNum() + "条回复");
