@@ -401,9 +401,9 @@ public class CommunityActivity extends BaseActivity implements CommunityPresente
         // the background page alone.
         listEntityList.clear();
         banner.setAutoPlay(true);
-        RoomPolicyBean.DataEntity.ListEntity s=new RoomPolicyBean.DataEntity.ListEntity();
-        s.setBannerBg(banner_bg);
-        listEntityList.add(s);
+        RoomPolicyBean.DataEntity.ListEntity backgroundPage=new RoomPolicyBean.DataEntity.ListEntity();
+        backgroundPage.setBannerBg(banner_bg);
+        listEntityList.add(backgroundPage);
         if (roomPolicyBean.getStatus()==0){
             for (RoomPolicyBean.DataEntity.ListEntity listEntity:roomPolicyBean.getData().getList()) {
                 listEntity.setBannerBg(banner_bg);
