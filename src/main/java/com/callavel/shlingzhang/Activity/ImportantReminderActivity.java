@@ -37,7 +37,7 @@ public class ImportantReminderActivity extends BaseActivity {
 
         // Extras are read once here; the same values go to DeclarationCommitmentActivity on every
         // tap.
-        String[][] ss = {
+        String[][] extras = {
                 {"idcardPositivePath",getIntent().getStringExtra("idcardPositivePath")}
                 ,{"idcardBackPath",getIntent().getStringExtra("idcardBackPath")}
                 ,{"name",getIntent().getStringExtra("name")}
@@ -48,7 +48,7 @@ public class ImportantReminderActivity extends BaseActivity {
             // Any value other than the exact string "true", including the initial empty one,
             // blocks the next step.
             if (checkboxStatus.equals("true")){
-                ToActivityUtil.toNextActivity(DeclarationCommitmentActivity.class, ss);
+                ToActivityUtil.toNextActivity(DeclarationCommitmentActivity.class, extras);
             }else {
                 Toast("必需勾选全部协议才能进行下一步");
             }
