@@ -52,9 +52,9 @@ public class ChannelsCoursesViewActivity extends BaseActivity {
     }
 
     @JavascriptInterface
-    public void openImage(String arg1, String arg2) {
-        Log.e("openImage", arg1);
-        String[] urlarr = arg1.split(",");
+    public void openImage(String images, String img) {
+        Log.e("openImage", images);
+        String[] urlarr = images.split(",");
         //图片数组
         ArrayList<String> arrayList = new ArrayList<>();
         //点击图片位置
@@ -63,7 +63,7 @@ public class ChannelsCoursesViewActivity extends BaseActivity {
             arrayList.add(s);
         }
         for (int i = 0; i < arrayList.size(); i++) {
-            if (arg2.equals(arrayList.get(i))) {
+            if (img.equals(arrayList.get(i))) {
                 currentposition = i;
             }
         }
