@@ -59,13 +59,13 @@ public class ColumnHomepageActivity extends BaseActivity implements CommunityPre
 
         //根据tab的个数创建响应数量的fragment
         TopicFragment topicFragment = new TopicFragment();
-        ArticleFragment interestedFragment = new ArticleFragment();
+        ArticleFragment articleFragment = new ArticleFragment();
         VideoFragment videoFragment = new VideoFragment();
         topicFragment.setArguments(bundle);
-        interestedFragment.setArguments(bundle);
+        articleFragment.setArguments(bundle);
         videoFragment.setArguments(bundle);
         mFragments.add(topicFragment);
-        mFragments.add(interestedFragment);
+        mFragments.add(articleFragment);
         mFragments.add(videoFragment);
         //viewpager添加适配器
         fragmentPagerAdapter = new FragmentPagerAdapter(this.getSupportFragmentManager()) {
