@@ -33,8 +33,8 @@ public class PDFActivity extends BaseActivity implements DownloadFile.Listener {
 
     private void initView() {
 
-        remotePdfRoot = (RelativeLayout) findViewById(R.id.remote_pdf_root);
-        pbBar = (ProgressBar) findViewById(R.id.pb_bar);
+        remotePdfRoot = findViewById(R.id.remote_pdf_root);
+        pbBar = findViewById(R.id.pb_bar);
         // The root stays hidden, with the progress bar showing, until onSuccess.
         remotePdfRoot.setVisibility(View.GONE);
 
