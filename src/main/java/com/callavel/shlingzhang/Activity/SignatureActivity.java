@@ -22,6 +22,7 @@ import com.callavel.shlingzhang.Tools.UIUtils;
 import com.callavel.shlingzhang.Tools.UUDateUtils;
 import com.callavel.shlingzhang.View.LoadingDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -87,7 +88,7 @@ public class SignatureActivity extends BaseActivity implements UserPresenter.int
                     .loadImageEngine(GlideEngine.createGlideEngine()).
                     enableCrop(true).
                     withAspectRatio(3,4)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         });
 
         submitsave.setOnClickListener(view -> {
@@ -136,8 +137,8 @@ public class SignatureActivity extends BaseActivity implements UserPresenter.int
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // 188 matches the request code passed to forResult when opening the picker.
-            case 188:
+            // Matches the request code passed to forResult when opening the picker.
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode == RESULT_OK) {
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

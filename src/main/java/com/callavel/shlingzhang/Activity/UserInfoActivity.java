@@ -32,6 +32,7 @@ import com.callavel.shlingzhang.Tools.QiniuUploadManager;
 import com.callavel.shlingzhang.Tools.UIUtils;
 import com.callavel.shlingzhang.Tools.UUDateUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -150,7 +151,7 @@ public class UserInfoActivity extends BaseActivity implements UserPresenter.inte
                     .maxSelectNum(1)// 最大图片选择数量
                     .theme(R.style.picture_my_style)// 主题样式
                     .loadImageEngine(GlideEngine.createGlideEngine())
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         });
         //生日栏点击
         birthday_relative.setOnClickListener(view -> {
@@ -184,7 +185,7 @@ public class UserInfoActivity extends BaseActivity implements UserPresenter.inte
         // A cancelled picker leaves localMedia and filename as they were.
         if (resultCode ==  this.RESULT_OK) {// 如果返回码是可以用的
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 选择图片回调
                     List<LocalMedia> selectionMedias = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectionMedias) {
