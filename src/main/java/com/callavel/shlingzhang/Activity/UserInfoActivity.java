@@ -157,12 +157,12 @@ public class UserInfoActivity extends BaseActivity implements UserPresenter.inte
         birthday_relative.setOnClickListener(view -> {
             // The picker hands back a Date. Both the timestamp sent on submit and the shown text
             // are updated from it.
-            TimePickerView pvTime2 = new TimePickerBuilder(UserInfoActivity.this, (date, v) -> {
+            TimePickerView pvTime = new TimePickerBuilder(UserInfoActivity.this, (date, v) -> {
                 birthdate =date.getTime(); //回传的是一个date类型的对象，需要转时间戳
                 birthday.setText(UUDateUtils.dateToString(date));
             })
                     .build();
-                pvTime2.show();
+                pvTime.show();
         });
         //提交按钮事件
         loginbutton.setOnClickListener(v->{
@@ -183,7 +183,7 @@ public class UserInfoActivity extends BaseActivity implements UserPresenter.inte
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled picker leaves localMedia and filename as they were.
-        if (resultCode ==  this.RESULT_OK) {// 如果返回码是可以用的
+        if (resultCode ==  RESULT_OK) {// 如果返回码是可以用的
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 选择图片回调
