@@ -165,11 +165,11 @@ public class UnsubscribeActivity extends BaseActivity implements UserPresenter.i
 
     //退订返回
     @Override
-    public void getResponse(BaseBean BaseBean) {
+    public void getResponse(BaseBean baseBean) {
         // Only status 0 closes the screen. The server message is shown in either case.
-        if (BaseBean.getStatus()==0){
+        if (baseBean.getStatus()==0){
             finish();
         }
-        Toast(BaseBean.getMsg());
+        Toast(baseBean.getMsg());
     }
 }
