@@ -160,7 +160,7 @@ public class SignatureActivity extends BaseActivity implements UserPresenter.int
 
     //获取到七牛云的ID后开始上传
     @Override
-    public void token(String path, String key, int STATE, QiNiuTokenBean qiNiuTokenBean) {
+    public void token(String path, String key, int type, QiNiuTokenBean qiNiuTokenBean) {
         if (qiNiuTokenBean.getStatus()==0){
             QiniuUploadManager.QiniuUploadFile uploadParams = new QiniuUploadManager.QiniuUploadFile(path, key,"image/jpeg",qiNiuTokenBean.getData().getToken());
             QiniuUploadManager.getInstance(UIUtils.getActivity()).upload(uploadParams, new QiniuUploadManager.OnUploadListener() {
@@ -172,7 +172,7 @@ public class SignatureActivity extends BaseActivity implements UserPresenter.int
                 }
                 @Override
                 public void onUploadCompleted() {
-                    switch (STATE){
+                    switch (type){
                         case IDCARDPOSITIVE:
                             // The stored URL is the one that came with the token, not one reported
                             // by the upload.
