@@ -27,7 +27,7 @@ public class ReportActivity extends BaseActivity implements InformationPresenter
 
     @BindView(R.id.report_recyclerView)
     RecyclerView report_recyclerView;
-    NewReportListApter PopularColumnAdapter;
+    NewReportListApter reportListAdapter;
     @BindView(R.id.refreshLayout)
     RefreshLayout refreshLayout;
     /**
@@ -62,7 +62,7 @@ public class ReportActivity extends BaseActivity implements InformationPresenter
                 InformationPresenter.getReport("9", currentIndex, 20,ReportActivity.this);
             }
         });
-        PopularColumnAdapter = new NewReportListApter(dataBeans, new NewReportListApter.OnItemClickListener() {
+        reportListAdapter = new NewReportListApter(dataBeans, new NewReportListApter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
                 // The report's nCnt is appended to the query string of the bundled pdf.html page,
@@ -73,7 +73,7 @@ public class ReportActivity extends BaseActivity implements InformationPresenter
 
         report_recyclerView.setLayoutManager(new LinearLayoutManager(UIUtils.getActivity(), RecyclerView.VERTICAL, false));
         report_recyclerView.addItemDecoration(new ItemOffsetDecoration(0));
-        report_recyclerView.setAdapter(PopularColumnAdapter);
+        report_recyclerView.setAdapter(reportListAdapter);
 
     }
 
@@ -93,7 +93,7 @@ public class ReportActivity extends BaseActivity implements InformationPresenter
                 refreshLayout.finishLoadMore();
             }
 
-            PopularColumnAdapter.notifyDataSetChanged();
+            reportListAdapter.notifyDataSetChanged();
         } else if (refreshLayout != null) {
             // A refused page ends the gesture, and a refused load-more is asked again next time.
             refreshLayout.finishRefresh(false);
