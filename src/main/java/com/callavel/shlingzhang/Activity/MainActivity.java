@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity implements UserPresenter.interfac
     @BindView(R.id.customViewPager)
     CustomViewPager customViewPager;
     private HomeFragment homeFragment;
-    private PutTeachFragment PutTeachFragment;
+    private PutTeachFragment putTeachFragment;
     private CommunityFragment communityFragment;
     private MyFragment myFragment;
     private List<Fragment> mFragments = new ArrayList<>();
@@ -165,11 +165,11 @@ public class MainActivity extends BaseActivity implements UserPresenter.interfac
 
     private void initViewPager() {
         homeFragment = new HomeFragment();
-        PutTeachFragment = new PutTeachFragment();
+        putTeachFragment = new PutTeachFragment();
         myFragment = new MyFragment();
         communityFragment = new CommunityFragment();
         mFragments.add(homeFragment);
-        mFragments.add(PutTeachFragment);
+        mFragments.add(putTeachFragment);
         mFragments.add(communityFragment);
         mFragments.add(myFragment);
         fragmentPagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
