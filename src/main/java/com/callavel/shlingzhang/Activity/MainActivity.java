@@ -323,11 +323,10 @@ public class MainActivity extends BaseActivity implements UserPresenter.interfac
         return false;
     }
 
-    // "x.y.z" -> x * 100 + y * 10 + z
+    // "x.y.z" -> x * 10000 + y * 100 + z
     public static int getvison(String version) {
         String[] strings = version.split("\\.");
-        int vision = Integer.parseInt(strings[0]) * 10000 + Integer.parseInt(strings[1]) * 100 + Integer.parseInt(strings[2]);
-        return vision;
+        return Integer.parseInt(strings[0]) * 10000 + Integer.parseInt(strings[1]) * 100 + Integer.parseInt(strings[2]);
     }
 
     Set<String> strings = new HashSet<>();
