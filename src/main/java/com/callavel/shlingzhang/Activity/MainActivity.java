@@ -131,9 +131,9 @@ public class MainActivity extends BaseActivity implements UserPresenter.interfac
         Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         initViewPager();
         initBanner();
-        String indext = getIntent().getStringExtra("index");
-        if (indext != null) {
-            setCustomViewPager(Integer.parseInt(indext));
+        String index = getIntent().getStringExtra("index");
+        if (index != null) {
+            setCustomViewPager(Integer.parseInt(index));
         }
         Constant.TOKEN = getSharedPreferences("user", Context.MODE_PRIVATE).getString("token", "");
         final SharedPreferences share = UIUtils.getActivity().getSharedPreferences("protocolDialog", Context.MODE_PRIVATE);
@@ -329,10 +329,10 @@ public class MainActivity extends BaseActivity implements UserPresenter.interfac
         return Integer.parseInt(strings[0]) * 10000 + Integer.parseInt(strings[1]) * 100 + Integer.parseInt(strings[2]);
     }
 
-    Set<String> strings = new HashSet<>();
+    Set<String> tags = new HashSet<>();
 
     private void getAulist() {
-        strings.clear();
+        tags.clear();
         ServiceManager.getInstance().creat(ApiService.class).authList().enqueue(new Callback<AuthListBean>() {
             @Override
             public void onResponse(Call<AuthListBean> call, Response<AuthListBean> response) {
@@ -343,12 +343,12 @@ public class MainActivity extends BaseActivity implements UserPresenter.interfac
                     }
                     for (int i = 0; i < authListBean.getData().size(); i++) {
                         if (authListBean.getData().get(i).getSignState() == 2 && authListBean.getData().get(i).getIsNotice().equals("1")) {
-                            strings.add("CHAT_" + authListBean.getData().get(i).getRoomCode());
+                            tags.add("CHAT_" + authListBean.getData().get(i).getRoomCode());
                             getLog("-=-" + authListBean.getData().get(i).getRoomCode());
                         }
 
                     }
-                    JPushInterface.setTags(UIUtils.getContext(), 0, strings);
+                    JPushInterface.setTags(UIUtils.getContext(), 0, tags);
                 }
             }
 
