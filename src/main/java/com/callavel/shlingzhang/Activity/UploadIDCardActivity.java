@@ -87,8 +87,7 @@ public class UploadIDCardActivity extends BaseActivity {
     protected void initData() {
         setSystemInvadeBlack(true);
         setTitle("上传身份证");
-        Intent intent = getIntent();
-        authId = intent.getStringExtra("authId");
+        authId = getIntent().getStringExtra("authId");
 
 
         // The slot is set after clickidcard() returns but before any picker result can arrive, so
@@ -253,10 +252,7 @@ public class UploadIDCardActivity extends BaseActivity {
                 // from onActivityResult.
                 case 2:
                     Intent data = (Intent) msg.obj;
-                    String ocrInfo = data.getStringExtra("OCRResult");
-                    String headImg = data.getStringExtra("headImg");
-                    String fullImg = data.getStringExtra("fullImg");
-                    parsingRequest(ocrInfo);
+                    parsingRequest(data.getStringExtra("OCRResult"));
 
                     break;
                 case 6:

@@ -81,8 +81,7 @@ public class UploadIDCardActivity2 extends BaseActivity {
 
         setSystemInvadeBlack(true);
         setTitle("上传身份证");
-        Intent intent = getIntent();
-        authId = intent.getStringExtra("authId");
+        authId = getIntent().getStringExtra("authId");
 
 
         idcard_positive.setOnClickListener(view -> {
@@ -193,10 +192,7 @@ public class UploadIDCardActivity2 extends BaseActivity {
             switch (msg.what) {
                 case 2:
                     Intent data = (Intent) msg.obj;
-                    String ocrInfo = data.getStringExtra("OCRResult");
-                    String headImg = data.getStringExtra("headImg");
-                    String fullImg = data.getStringExtra("fullImg");
-                    parsingRequest(ocrInfo);
+                    parsingRequest(data.getStringExtra("OCRResult"));
 
                     break;
                 case 6:
