@@ -208,9 +208,9 @@ public class UploadIDCardActivity extends BaseActivity {
                 break;
             case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
-                List<LocalMedia> imgPath = PictureSelector.obtainMultipleResult(data);
+                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
-                for (LocalMedia localMedia : imgPath) {
+                for (LocalMedia localMedia : selectList) {
                     // 取剪切后的路径
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         localMedia.setPath(localMedia.getRealPath());

@@ -162,11 +162,11 @@ public class UploadIDCardActivity2 extends BaseActivity {
                 break;
             case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
-                List<LocalMedia> imgPath = PictureSelector.obtainMultipleResult(data);
+                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
                 // Each picked path is only handed to LibraryInitOCR.decode; nothing is displayed
                 // or stored here. On Q and above the path is first replaced by getAndroidQToPath.
-                for (LocalMedia localMedia : imgPath) {
+                for (LocalMedia localMedia : selectList) {
                     // 选中的图片交给OCR识别
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         localMedia.setPath(localMedia.getAndroidQToPath());
