@@ -46,8 +46,7 @@ public class BbsAdapter extends RecyclerView.Adapter<BbsAdapter.ViewHolder> {
     public BbsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_bbs, parent, false);
-        BbsAdapter.ViewHolder holder = new BbsAdapter.ViewHolder(view);
-        return holder;
+        return new BbsAdapter.ViewHolder(view);
     }
 
     public BbsAdapter(List<GambitListBean.DataBean.ListBean> culturesBeanList) {

@@ -41,8 +41,7 @@ public class BrokerVideoAdapter extends RecyclerView.Adapter<BrokerVideoAdapter.
         // Inflating against the parent with attachToRoot false gives the item the RecyclerView's
         // layout params and leaves attaching it to the RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_broker_video, parent, false);
-        BrokerVideoAdapter.ViewHolder holder = new BrokerVideoAdapter.ViewHolder(view);
-        return holder;
+        return new BrokerVideoAdapter.ViewHolder(view);
     }
 
     /**

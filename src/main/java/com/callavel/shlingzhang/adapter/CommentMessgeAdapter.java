@@ -43,8 +43,7 @@ public class CommentMessgeAdapter extends RecyclerView.Adapter<CommentMessgeAdap
         //实例化展示的view
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comment_messge, parent, false);
         //实例化viewholder
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

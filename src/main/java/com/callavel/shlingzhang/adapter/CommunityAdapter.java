@@ -39,9 +39,7 @@ public class CommunityAdapter extends RecyclerView.Adapter<CommunityAdapter.View
         //实例化展示的view
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_community, parent, false);
         //实例化viewholder
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -34,8 +34,7 @@ public class CulturesAdapter extends RecyclerView.Adapter<CulturesAdapter.ViewHo
         // item default layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cultures, null, false);
         //实例化viewholder
-     ViewHolder   viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class PopularColumnLineAdapter extends RecyclerView.Adapter<PopularColumn
         // Inflated against the parent with attachToRoot false, because RecyclerView attaches the
         // item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_popular_jujian, parent, false);
-        PopularColumnLineAdapter.ViewHolder holder = new PopularColumnLineAdapter.ViewHolder(view);
-        return holder;
+        return new PopularColumnLineAdapter.ViewHolder(view);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class RePlayAdapter extends RecyclerView.Adapter<RePlayAdapter.ViewHolder
     @Override
     public RePlayAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_replay, parent, false);
-        RePlayAdapter.ViewHolder holder = new RePlayAdapter.ViewHolder(view);
-        return holder;
+        return new RePlayAdapter.ViewHolder(view);
     }
 
     @Override

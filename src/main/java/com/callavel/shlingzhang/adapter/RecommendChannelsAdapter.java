@@ -36,8 +36,7 @@ public class RecommendChannelsAdapter extends RecyclerView.Adapter<RecommendChan
     @Override
     public RecommendChannelsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_channels, parent, false);
-        RecommendChannelsAdapter.ViewHolder holder = new RecommendChannelsAdapter.ViewHolder(view);
-        return holder;
+        return new RecommendChannelsAdapter.ViewHolder(view);
     }
 
     @Override

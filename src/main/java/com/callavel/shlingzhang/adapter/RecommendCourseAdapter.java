@@ -37,8 +37,7 @@ public class RecommendCourseAdapter extends RecyclerView.Adapter<RecommendCourse
     @Override
     public RecommendCourseAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_courses, parent, false);
-        RecommendCourseAdapter.ViewHolder holder = new RecommendCourseAdapter.ViewHolder(view);
-        return holder;
+        return new RecommendCourseAdapter.ViewHolder(view);
     }
 
     @Override

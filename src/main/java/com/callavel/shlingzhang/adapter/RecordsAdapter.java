@@ -35,8 +35,7 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.ViewHold
     @Override
     public RecordsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_records, parent, false);
-        RecordsAdapter.ViewHolder holder = new RecordsAdapter.ViewHolder(view);
-        return holder;
+        return new RecordsAdapter.ViewHolder(view);
     }
 
     @Override

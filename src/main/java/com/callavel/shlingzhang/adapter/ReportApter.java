@@ -38,8 +38,7 @@ public class ReportApter extends RecyclerView.Adapter<ReportApter.ViewHolder> {
     @Override
     public ReportApter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_report, parent, false);
-        ReportApter.ViewHolder holder = new ReportApter.ViewHolder(view);
-        return holder;
+        return new ReportApter.ViewHolder(view);
     }
 
     @Override
