@@ -71,8 +71,8 @@ public class AllCourseAdapter extends RecyclerView.Adapter<AllCourseAdapter.View
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Passing the parent with attachToRoot false applies the item root's layout_* attributes
         // and leaves attaching to the RecyclerView.
-        View holder = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_all_courses, viewGroup, false);
-        return new ViewHolder(holder);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_all_courses, viewGroup, false);
+        return new ViewHolder(view);
     }
 
 

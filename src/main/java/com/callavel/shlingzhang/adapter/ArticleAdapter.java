@@ -59,8 +59,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View holder = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_article, viewGroup, false);
-        return new ViewHolder(holder);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_article, viewGroup, false);
+        return new ViewHolder(view);
     }
 
 

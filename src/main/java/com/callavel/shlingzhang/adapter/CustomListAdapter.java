@@ -56,8 +56,8 @@ public class CustomListAdapter extends RecyclerView.Adapter<CustomListAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_service_authorization, parent, false);
-        return new ViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_service_authorization, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -39,8 +39,8 @@ public class FuturesMarketAdapter extends RecyclerView.Adapter<FuturesMarketAdap
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_futures_market, parent, false);
-        return new ViewHolder(inflate);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_futures_market, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override
