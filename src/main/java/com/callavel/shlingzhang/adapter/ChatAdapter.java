@@ -254,9 +254,9 @@ public class ChatAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
             }
 
             holder.setText(R.id.pcode, pcode);
-            TextView pcode_text = (TextView) holder.getView(R.id.pcode);
+            TextView pcode_text = holder.getView(R.id.pcode);
             pcode_text.setText(pcode);// 策略代码
-            TextView ptype = (TextView) holder.getView(R.id.ptype);
+            TextView ptype = holder.getView(R.id.ptype);
             // Direction 1 is shown as long on a red background; any other value is shown as short
             // on green.
             if (policyMsgCnt.getPdirection() == 1) {// 策略方向 1:多 其他:空
@@ -304,7 +304,7 @@ public class ChatAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
                 holder.setText(R.id.csrcNum, body.getCsrcNum());
             }
 
-            RichText.fromHtml(policyMsgCnt.getPreason() + "").into((TextView) holder.getView(R.id.preason));
+            RichText.fromHtml(policyMsgCnt.getPreason() + "").into(holder.getView(R.id.preason));
             holder.setText(R.id.pname_pcode, policyMsgCnt.getPname() + " " + policyMsgCnt.getPcode());
             holder.setText(R.id.like_no, policyMsgCnt.getThumbsUp() + "");
             holder.setText(R.id.closingPrice_time, policyMsgCnt.getPsellTime());
@@ -325,7 +325,6 @@ public class ChatAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
     }
 
     private void setOnClick(BaseViewHolder holder, Message entity) {
-        Object body = entity.getBody();
         // These ids are reported to the adapter's item child click listener, so every layout that
         // has bivPic or chat_item_header gets the taps.
         holder.addOnClickListener(R.id.bivPic);//图片点击
