@@ -68,9 +68,9 @@ public class CommentMessgeAdapter extends RecyclerView.Adapter<CommentMessgeAdap
         // Both branches set alpha because a recycled holder keeps its last alpha. Without the else
         // branch, an unread row could stay faded at 0.6.
         if (commentMessgeBean.isRead()){
-            holder.content_text.setAlpha((float) 0.6);
+            holder.content_text.setAlpha(0.6f);
         }else {
-            holder.content_text.setAlpha((float) 1);
+            holder.content_text.setAlpha(1f);
 
         }
 
