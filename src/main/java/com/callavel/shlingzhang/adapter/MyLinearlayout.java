@@ -29,7 +29,7 @@ public class MyLinearlayout extends LinearLayout {
     protected boolean fitSystemWindows(Rect insets) {
         // The Rect is changed in place before the superclass sees it. Below API 19 the insets pass
         // through unchanged.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             insets.left = 0;
             insets.top = 0;
             insets.right = 0;
@@ -41,7 +41,7 @@ public class MyLinearlayout extends LinearLayout {
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
         // Example: insets (0, 72, 0, 840) become (0, 0, 0, 840). Below API 19 they are returned
         // without being applied.
-        return Build.VERSION.SDK_INT >= 19
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 ? super.onApplyWindowInsets(insets.replaceSystemWindowInsets(0, 0, 0, insets.getSystemWindowInsetBottom()))
                 : insets;
     }
