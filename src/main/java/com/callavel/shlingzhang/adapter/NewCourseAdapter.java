@@ -41,15 +41,12 @@ public class NewCourseAdapter extends RecyclerView.Adapter<NewCourseAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        // The position is copied into a final local so the click lambda can use the value from
-        // bind time.
-        final int adapterPosition = position;
         InvestManagetBean.DataDTO.ListDTO cultures = culturesBeanList.get(position);
         GlideUtils.loadDefaultImage(UIUtils.getActivity(),cultures.getHorizontalImg(),holder.course_img);
         holder.cultures_title.setText(cultures.getTitle());
         holder.relativelayout.setOnClickListener(v -> {
             // onItemClickListener must be non-null; it is only called when the row is clicked.
-            onItemClickListener.onClick(adapterPosition);
+            onItemClickListener.onClick(position);
         });
     }
 

@@ -43,9 +43,6 @@ public class NewReportListApter extends RecyclerView.Adapter<NewReportListApter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // The position is copied into a final local so the click lambda can use the value from
-        // bind time.
-        final int adapterPosition = position;
         ReportBean.DataBean.ListBean listBean = dataBeans.get(position);
         /**标题*/
         holder.ntitle.setText(listBean.getnTitle());
@@ -59,7 +56,7 @@ public class NewReportListApter extends RecyclerView.Adapter<NewReportListApter.
         // The whole item_linear area is the click target, and the position from bind time is
         // reported.
         holder.item_linear.setOnClickListener(v -> {
-            onItemClickListener.onClick(adapterPosition);
+            onItemClickListener.onClick(position);
         });
     }
 
