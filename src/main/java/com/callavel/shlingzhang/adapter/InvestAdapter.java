@@ -28,10 +28,10 @@ public class InvestAdapter extends RecyclerView.Adapter<InvestAdapter.ViewHolder
     /**
      * Must be non-null before any row is tapped.
      */
-    OnClick Onclick;
+    OnClick onclick;
     public InvestAdapter(List<NewsDisploreBean.DataDTO> listEntities, OnClick onclick) {
         this.listEntities = listEntities;
-        this.Onclick = onclick;
+        this.onclick = onclick;
     }
 
 
@@ -49,7 +49,7 @@ public class InvestAdapter extends RecyclerView.Adapter<InvestAdapter.ViewHolder
         // The listener gets the position from this bind, which is refreshed only when the row is
         // bound again.
         holder.ll_linear.setOnClickListener(view->{
-            Onclick.setOnClick(position);
+            onclick.setOnClick(position);
         });
     }
 

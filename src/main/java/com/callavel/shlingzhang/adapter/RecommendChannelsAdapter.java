@@ -25,11 +25,11 @@ public class RecommendChannelsAdapter extends RecyclerView.Adapter<RecommendChan
     /**
      * Must be non-null, because every tap calls it without a check.
      */
-    OnClick Onclick;
+    OnClick onClick;
 
     public RecommendChannelsAdapter(List<SubscriptItemBean> listEntities, OnClick onClick) {
         this.listEntities = listEntities;
-        this.Onclick = onClick;
+        this.onClick = onClick;
     }
 
     @NonNull
@@ -45,7 +45,7 @@ public class RecommendChannelsAdapter extends RecyclerView.Adapter<RecommendChan
         // For example, text "Gold" is shown as "+Gold".
         holder.channels_item.setText(("+" + listEntity.getText()));
         // Reports the position this holder had at bind time, not a position looked up at tap time.
-        holder.channels_item.setOnClickListener(view -> Onclick.setOnClick(position));
+        holder.channels_item.setOnClickListener(view -> onClick.setOnClick(position));
     }
 
     @Override

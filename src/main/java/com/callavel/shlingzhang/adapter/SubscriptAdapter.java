@@ -29,14 +29,14 @@ public class SubscriptAdapter extends RecyclerView.Adapter<SubscriptAdapter.View
      * Starts at 0, so the first tab is highlighted before any click.
      */
     int CurrentOnclick = 0;
-    OnClick Onclick;
+    OnClick onClick;
 
     /**
-     * Onclic must not be null: it is called on every click without a check.
+     * onClick must not be null: it is called on every click without a check.
      */
-    public SubscriptAdapter(List<SubscriptItemBean> listEntities, OnClick Onclic) {
+    public SubscriptAdapter(List<SubscriptItemBean> listEntities, OnClick onClick) {
         this.listEntities = listEntities;
-        Onclick = Onclic;
+        this.onClick = onClick;
     }
 
     @NonNull
@@ -67,7 +67,7 @@ public class SubscriptAdapter extends RecyclerView.Adapter<SubscriptAdapter.View
         holder.sub_item.setOnClickListener(v ->{
             // The callback runs first. The full refresh then rebinds every row, moving the
             // highlight to the clicked position.
-            Onclick.setOnClick(position);
+            onClick.setOnClick(position);
             CurrentOnclick = position;
             notifyDataSetChanged();
         });
