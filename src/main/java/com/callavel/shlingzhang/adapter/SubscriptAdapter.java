@@ -28,7 +28,7 @@ public class SubscriptAdapter extends RecyclerView.Adapter<SubscriptAdapter.View
     /**
      * Starts at 0, so the first tab is highlighted before any click.
      */
-    int CurrentOnclick = 0;
+    int selectedPosition = 0;
     OnClick onClick;
 
     /**
@@ -55,7 +55,7 @@ public class SubscriptAdapter extends RecyclerView.Adapter<SubscriptAdapter.View
 
         // The selected tab is drawn bold at 17sp with its card shown. The others use 16sp with the
         // card INVISIBLE, which keeps its space so rows do not shift.
-        if (position == CurrentOnclick) {
+        if (position == selectedPosition) {
             holder.sub_item.setTextSize(17);
             holder.sub_item.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
             holder.lcard.setVisibility(View.VISIBLE);
@@ -68,7 +68,7 @@ public class SubscriptAdapter extends RecyclerView.Adapter<SubscriptAdapter.View
             // The callback runs first. The full refresh then rebinds every row, moving the
             // highlight to the clicked position.
             onClick.setOnClick(position);
-            CurrentOnclick = position;
+            selectedPosition = position;
             notifyDataSetChanged();
         });
     }
@@ -92,6 +92,6 @@ public class SubscriptAdapter extends RecyclerView.Adapter<SubscriptAdapter.View
      * Receives the adapter position of the tapped tab.
      */
     public interface OnClick{
-        void setOnClick(int Position);
+        void setOnClick(int position);
     }
 }
