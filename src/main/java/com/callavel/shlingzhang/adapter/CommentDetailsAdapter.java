@@ -92,7 +92,7 @@ public class CommentDetailsAdapter extends RecyclerView.Adapter<CommentDetailsAd
      * The int passed to setOnClick is the adapter position of the row whose reply icon was tapped.
      */
     public interface Onclick {
-        void setOnClick(int id);
+        void setOnClick(int position);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

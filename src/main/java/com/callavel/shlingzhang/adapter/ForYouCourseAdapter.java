@@ -91,6 +91,6 @@ public class ForYouCourseAdapter extends RecyclerView.Adapter<ForYouCourseAdapte
      * Receives the tapped row's position.
      */
     public interface OnItemClickListener {
-        void onClick(int i);
+        void onClick(int position);
     }
 }

@@ -86,6 +86,6 @@ public class FuturesMarketAdapter extends RecyclerView.Adapter<FuturesMarketAdap
      * Receives the tapped row's position.
      */
     public interface OnItemClickListener {
-        void onClick(int i);
+        void onClick(int position);
     }
 }
