@@ -22,12 +22,12 @@ public class TeacherHolderCreator implements HolderCreator {
 
 
     /**
-     * Builds one banner page. o must be a TeachBean.DataBean.ListBean, or the cast throws
+     * Builds one banner page. object must be a TeachBean.DataBean.ListBean, or the cast throws
      * ClassCastException.
      */
     @Override
-    public View createView(Context context, int i, Object o) {
-        TeachBean.DataBean.ListBean listBean = (TeachBean.DataBean.ListBean) o;
+    public View createView(Context context, int index, Object object) {
+        TeachBean.DataBean.ListBean listBean = (TeachBean.DataBean.ListBean) object;
         // Inflated without a parent, so the root's layout params are not applied by the inflater.
         View view = LayoutInflater.from(context).inflate(R.layout.item_teacher,null);
 
