@@ -71,9 +71,9 @@ public class GridViewAdapter2 extends BaseAdapter implements
     public View getView(int position, View convertView, ViewGroup parent) {
         SubscriptItemBean item = mDatas.get(position);
         // convertView is not reused, so every call builds a new cell.
-        View mTagView = LayoutInflater.from(context).inflate(R.layout.item_gridview, null);
-        TextView text = mTagView.findViewById(R.id.text);
-        ImageView deleteItem = mTagView.findViewById(R.id.delete_item);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_gridview, null);
+        TextView text = itemView.findViewById(R.id.text);
+        ImageView deleteItem = itemView.findViewById(R.id.delete_item);
         //图标二种状态也无妨
         text.setText(item.getText());
         Log.e("inEditMode",inEditMode+"");
@@ -100,7 +100,7 @@ public class GridViewAdapter2 extends BaseAdapter implements
         deleteItem.setOnClickListener(v -> {
             onDelete(position);
         });
-        return mTagView;
+        return itemView;
     }
 
     @Override
