@@ -174,7 +174,7 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
                 String image = listDTO.getImage();    //整张图片
                 String[] imagestring = image.split(",");    //把字符串转成数组
                 // A resizable copy of the URLs is handed to the zoom viewer.
-                List<String> imagenumber = new ArrayList<>(Arrays.asList(imagestring));
+                List<String> imageUrls = new ArrayList<>(Arrays.asList(imagestring));
 
                 switch (imagestring.length) {
                     case 1:
@@ -205,17 +205,17 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
                 // The zoom viewer opens at the tapped image's index. image1 and image2 open at 0,
                 // image3 at 1 and image4 at 2.
                 holder.image1.setOnClickListener(v -> {
-                    ImageZoom.show(UIUtils.getActivity(), 0, imagenumber);
+                    ImageZoom.show(UIUtils.getActivity(), 0, imageUrls);
                 });
 
                 holder.image2.setOnClickListener(v -> {
-                    ImageZoom.show(UIUtils.getActivity(), 0, imagenumber);
+                    ImageZoom.show(UIUtils.getActivity(), 0, imageUrls);
                 });
                 holder.image3.setOnClickListener(v -> {
-                    ImageZoom.show(UIUtils.getActivity(), 1, imagenumber);
+                    ImageZoom.show(UIUtils.getActivity(), 1, imageUrls);
                 });
                 holder.image4.setOnClickListener(v -> {
-                    ImageZoom.show(UIUtils.getActivity(), 2, imagenumber);
+                    ImageZoom.show(UIUtils.getActivity(), 2, imageUrls);
                 });
             }
         } catch (Exception e) {
