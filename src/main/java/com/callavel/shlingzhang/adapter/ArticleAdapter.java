@@ -32,10 +32,10 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
      * The caller's list is kept by reference, not copied. Notify the adapter after changing it so
      * the size and bound rows agree.
      */
-    private List<GambitListBean.DataBean.ListBean> culturesBeanList;
+    private List<GambitListBean.DataBean.ListBean> listBeans;
 
-    public ArticleAdapter(List<GambitListBean.DataBean.ListBean> culturesBeanList) {
-        this.culturesBeanList = culturesBeanList;
+    public ArticleAdapter(List<GambitListBean.DataBean.ListBean> listBeans) {
+        this.listBeans = listBeans;
     }
 
 
@@ -66,24 +66,24 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        GambitListBean.DataBean.ListBean culturesBean = culturesBeanList.get(i);
-        GlideUtils.loadDefaultImage(UIUtils.getActivity(),culturesBean.getGbPicture(), viewHolder.article_img);
-        viewHolder.article_title.setText(culturesBean.getGbText());
-        viewHolder.article_author.setText(culturesBean.getNickName());
+        GambitListBean.DataBean.ListBean listBean = listBeans.get(i);
+        GlideUtils.loadDefaultImage(UIUtils.getActivity(),listBean.getGbPicture(), viewHolder.article_img);
+        viewHolder.article_title.setText(listBean.getGbText());
+        viewHolder.article_author.setText(listBean.getNickName());
         // addTime must hold a whole number that Long.valueOf accepts, or binding throws.
-        viewHolder.time.setText(UUDateUtils.stringToDate(Long.valueOf(culturesBean.getAddTime())));
+        viewHolder.time.setText(UUDateUtils.stringToDate(Long.valueOf(listBean.getAddTime())));
         viewHolder.cardview.setOnClickListener(v -> {
 
             // CommentActivity receives the pair "id" and the article id as text, so 42 is passed
             // as "42".
             ToActivityUtil.toNextActivity(CommentActivity.class
-                    , new String[]{"id", culturesBean.getId() + ""}
+                    , new String[]{"id", listBean.getId() + ""}
             );
         });
     }
 
     @Override
     public int getItemCount() {
-        return culturesBeanList.size();
+        return listBeans.size();
     }
 }

@@ -39,7 +39,7 @@ public class BbsAdapter extends RecyclerView.Adapter<BbsAdapter.ViewHolder> {
      * Held by reference, not copied, so callers changing it must notify the adapter. It must not
      * be null, since getItemCount reads its size.
      */
-    private List<GambitListBean.DataBean.ListBean> culturesBeanList;
+    private List<GambitListBean.DataBean.ListBean> listBeans;
 
     @NonNull
     @Override
@@ -49,8 +49,8 @@ public class BbsAdapter extends RecyclerView.Adapter<BbsAdapter.ViewHolder> {
         return new BbsAdapter.ViewHolder(view);
     }
 
-    public BbsAdapter(List<GambitListBean.DataBean.ListBean> culturesBeanList) {
-        this.culturesBeanList = culturesBeanList;
+    public BbsAdapter(List<GambitListBean.DataBean.ListBean> listBeans) {
+        this.listBeans = listBeans;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class BbsAdapter extends RecyclerView.Adapter<BbsAdapter.ViewHolder> {
         // The listeners below capture this item. They are reassigned on every bind, so a recycled
         // holder opens the current row's post, not an earlier one. getAddTime must hold a numeric
         // string, because Long.valueOf throws on anything else outside the try below.
-        GambitListBean.DataBean.ListBean listBean = culturesBeanList.get(position);
+        GambitListBean.DataBean.ListBean listBean = listBeans.get(position);
 
         //用户头像
         GlideUtils.loadUserImg(UIUtils.getActivity(), listBean.getUserImg(), holder.user_img);
@@ -187,7 +187,7 @@ public class BbsAdapter extends RecyclerView.Adapter<BbsAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return culturesBeanList.size();
+        return listBeans.size();
     }
 
     /**
