@@ -77,8 +77,8 @@ public class AllCourseAdapter extends RecyclerView.Adapter<AllCourseAdapter.View
 
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        InvestManagetBean.DataDTO.ListDTO culturesBean = culturesBeanList.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        InvestManagetBean.DataDTO.ListDTO culturesBean = culturesBeanList.get(position);
         GlideUtils.loadDefaultImage(UIUtils.getActivity(),culturesBean.getVerticalImg(), viewHolder.course_img);
 
         viewHolder.cultures_title.setText(culturesBean.getTitle());
@@ -88,8 +88,8 @@ public class AllCourseAdapter extends RecyclerView.Adapter<AllCourseAdapter.View
         // The click count is followed by the suffix, so 12 shows as "12人学习".
         viewHolder.click_no.setText(culturesBean.getClickNum() + "人学习");
         viewHolder.linear.setOnClickListener(view -> {
-            // Position i is captured at bind time and goes stale if items move without a rebind.
-            onItemClickListener.onClick(i);
+            // The position is captured at bind time and goes stale if items move without a rebind.
+            onItemClickListener.onClick(position);
         });
     }
 

@@ -65,8 +65,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
 
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        GambitListBean.DataBean.ListBean listBean = listBeans.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        GambitListBean.DataBean.ListBean listBean = listBeans.get(position);
         GlideUtils.loadDefaultImage(UIUtils.getActivity(),listBean.getGbPicture(), viewHolder.article_img);
         viewHolder.article_title.setText(listBean.getGbText());
         viewHolder.article_author.setText(listBean.getNickName());
