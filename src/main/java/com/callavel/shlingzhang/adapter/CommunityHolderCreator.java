@@ -31,7 +31,7 @@ public class CommunityHolderCreator implements HolderCreator {
     public View createView(Context context, int position, Object data) {
         // data must be a ListEntity, or the cast throws ClassCastException. The page is inflated
         // with a null parent, so the root's layout_ attributes in XML are dropped.
-        RoomPolicyBean.DataEntity.ListEntity datas = (RoomPolicyBean.DataEntity.ListEntity) data;
+        RoomPolicyBean.DataEntity.ListEntity listEntity = (RoomPolicyBean.DataEntity.ListEntity) data;
         //准备显示的样式view
         View view = LayoutInflater.from(context).inflate(R.layout.item_community_banner, null);
 
@@ -47,10 +47,10 @@ public class CommunityHolderCreator implements HolderCreator {
      TextView  pstatus =view.findViewById(R.id.pstatus);
 
         //判断是否展示轮播图
-        GlideUtils.loadNoRoundedImage(UIUtils.getActivity(),datas.getBannerBg(), bgimg);
+        GlideUtils.loadNoRoundedImage(UIUtils.getActivity(),listEntity.getBannerBg(), bgimg);
         // A null pname means a plain image banner. The info panel is hidden and the background
         // stays at normal scale.
-        if (datas.getPname() ==null){
+        if (listEntity.getPname() ==null){
             banner_silkbag.setVisibility(View.GONE);
             bgimg.setScaleX(1);
             bgimg.setScaleY(1);
@@ -65,10 +65,10 @@ public class CommunityHolderCreator implements HolderCreator {
             banner_silkbag.setVisibility(View.VISIBLE);
 
             //判断期货方向
-            datas.getPtype();
+            listEntity.getPtype();
             // Only direction 1 counts as the long trend. Every other value is shown as the short
             // trend.
-            if (datas.getPdirection() ==1){
+            if (listEntity.getPdirection() ==1){
                 futures.setText("趋势偏多");
                 futures_card.setCardBackgroundColor(Color.parseColor("#FFFE5D44"));
             }else{
@@ -76,7 +76,7 @@ public class CommunityHolderCreator implements HolderCreator {
                 futures_card.setCardBackgroundColor(Color.parseColor("#FF1BBA72"));
             }
             //判断持仓状态
-            switch (datas.getPstatus()){
+            switch (listEntity.getPstatus()){
                 case 1://开仓
                     pstatus.setText("开仓");
                     pstatus_card.setCardBackgroundColor(Color.parseColor("#FF4A90E2"));
@@ -95,11 +95,11 @@ public class CommunityHolderCreator implements HolderCreator {
             }
 
             //绑定数据
-            pprice.setText("开仓价格"+datas.getPprice());
-            pcode.setText("("+datas.getPcode()+")");
-            pname.setText(datas.getPname());
+            pprice.setText("开仓价格"+listEntity.getPprice());
+            pcode.setText("("+listEntity.getPcode()+")");
+            pname.setText(listEntity.getPname());
             // addTime goes through Long.valueOf, so it must hold a numeric value.
-            closingPrice_time.setText(UUDateUtils.stringToDate(Long.valueOf(datas.getAddTime())));
+            closingPrice_time.setText(UUDateUtils.stringToDate(Long.valueOf(listEntity.getAddTime())));
         }
 
 
