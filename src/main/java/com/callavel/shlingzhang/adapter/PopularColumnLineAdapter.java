@@ -69,6 +69,6 @@ public class PopularColumnLineAdapter extends RecyclerView.Adapter<PopularColumn
     }
 
     public interface  OnItemClickListener {
-        void onClick(int position);;
+        void onClick(int position);
     }
 }
