@@ -1,5 +1,6 @@
 package com.callavel.shlingzhang.Fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
@@ -143,7 +144,7 @@ public class HomeFragment extends BaseFragment implements SitePresenter.interfac
         super.onStart();
         // Also creates subscriptAdapter's data source. This uses the adapter built in initOnClick,
         // so initData has to have run first.
-        sharedPreferences = UIUtils.getActivity().getSharedPreferences("channels", 0);
+        sharedPreferences = UIUtils.getActivity().getSharedPreferences("channels", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("channels", "");
         Gson gson = new Gson();
         // An empty or missing preference gives null here, which leads to the server fetch below.
