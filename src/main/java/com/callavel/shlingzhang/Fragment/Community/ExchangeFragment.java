@@ -66,6 +66,7 @@ import com.callavel.shlingzhang.widget.RecordButton;
 import com.callavel.shlingzhang.widget.StateButton;
 import com.liji.imagezoom.util.ImageZoom;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.json.JSONObject;
@@ -359,7 +360,7 @@ public class ExchangeFragment extends BaseFragment implements CommunityPresenter
             mRvChat.smoothScrollToPosition(mAdapter.getItemCount() - 1);
             switch (requestCode) {
                 // request code of the picture selector's gallery
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectListPic = PictureSelector.obtainMultipleResult(data);
                     for (LocalMedia media : selectListPic) {
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
