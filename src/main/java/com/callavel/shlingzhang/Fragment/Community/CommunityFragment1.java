@@ -83,11 +83,11 @@ public class CommunityFragment1 extends BaseFragment implements CommunityPresent
      * 设置权限
      */
 
-    public void setAuthority(int noshow, String status) {
+    public void setAuthority(int visibility, String status) {
         // Any exception is swallowed and the rest of the call is skipped. This includes a null
         // status and views that are not yet bound.
         try {
-            authority_lock.setVisibility(noshow);
+            authority_lock.setVisibility(visibility);
             community_staus.setText(status);
             // The login click is attached only for this status. For any other status, a listener
             // set earlier stays in place.

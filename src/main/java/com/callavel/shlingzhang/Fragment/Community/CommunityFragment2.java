@@ -69,10 +69,10 @@ public class CommunityFragment2 extends BaseFragment implements CommunityPresent
      * 设置权限
      */
 
-    public void setAuthority(int noshow, String status) {
+    public void setAuthority(int visibility, String status) {
         // Must only be called after the views are bound. A null status throws NullPointerException
         // at the equals call.
-        authority_lock.setVisibility(noshow);
+        authority_lock.setVisibility(visibility);
         community_staus.setText(status);
         if (status.equals("未登录")) {
             community_staus.setOnClickListener(v -> ToActivityUtil.toNextActivity(LoginActivity.class));
