@@ -85,10 +85,10 @@ public class TaskService extends Service {
                         Thread.sleep(1000);
                         // Runs once a second. Only a closed client is replaced, and not once the
                         // room is left; a handshake still in progress is left to finish.
-                        WebSocket.READYSTATE webSocket = client.getReadyState();
-                        if (webSocket== WebSocket.READYSTATE.OPEN){
+                        WebSocket.READYSTATE readyState = client.getReadyState();
+                        if (readyState== WebSocket.READYSTATE.OPEN){
                             sendMsg("Ping");
-                        }else if (threadStart && webSocket == WebSocket.READYSTATE.CLOSED) {
+                        }else if (threadStart && readyState == WebSocket.READYSTATE.CLOSED) {
                             linkSocket(Api.BASE_API_WEBSOCKET);
                         }
                     } catch (Exception e) {
@@ -129,18 +129,18 @@ public class TaskService extends Service {
                 }
 
                 @Override
-                public void onMessage(String s) {
+                public void onMessage(String message) {
                     Intent intent = new Intent();
                     // This key must match the misspelled key read in BroadcastReceiverTool.
-                    intent.putExtra("SocketMessge", s);// 与接收器相同
+                    intent.putExtra("SocketMessge", message);// 与接收器相同
                     intent.setAction(Constant.BROADCASTSTRING);// action与接收器相同
                     intent.setPackage(getPackageName());
                     sendBroadcast(intent);
                 }
 
                 @Override
-                public void onClose(int i, String s, boolean b) {
-                    Log.e("onClose:", "------连接关闭!!!"+s);
+                public void onClose(int code, String reason, boolean remote) {
+                    Log.e("onClose:", "------连接关闭!!!"+reason);
                     // Toasts on the main thread, and only while the loop is still there to reconnect
                     // this, the current client.
                     if (threadStart && client == this) new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(UIUtils.getActivity(),"当前网络不稳定,正在重连",Toast.LENGTH_LONG).show());
