@@ -148,18 +148,18 @@ public class HomeFragment extends BaseFragment implements SitePresenter.interfac
         String string = sharedPreferences.getString("channels", "");
         Gson gson = new Gson();
         // An empty or missing preference gives null here, which leads to the server fetch below.
-        List<SubscriptItemBean> lsit = gson.fromJson(string, new TypeToken<List<SubscriptItemBean>>() {
+        List<SubscriptItemBean> savedChannels = gson.fromJson(string, new TypeToken<List<SubscriptItemBean>>() {
         }.getType());
         // Cleared first so repeated starts do not duplicate the saved channels.
         mySubscriptItem.clear();
-        if (lsit != null) {/*不为第一次*/
+        if (savedChannels != null) {/*不为第一次*/
             // On the first start the first saved channel becomes the active channel and loads its
             // first page; later starts keep the channel shown.
             if (Id == null) {
-                Id = lsit.get(0).getId();
+                Id = savedChannels.get(0).getId();
                 InformationPresenter.getHomepageNewsFlash(Id, isImportant, currentIndex, this);
             }
-            mySubscriptItem.addAll(lsit);
+            mySubscriptItem.addAll(savedChannels);
             subscriptAdapter.notifyDataSetChanged();
         } else {
             /*获取订阅频道*/
@@ -337,10 +337,10 @@ public class HomeFragment extends BaseFragment implements SitePresenter.interfac
         // "channels" preference.
         if (bean.getStatus() == 0) {
             for (int i = 0; i < bean.getData().size(); i++) {
-                SubscriptItemBean _lsit = new SubscriptItemBean();
-                _lsit.setId(bean.getData().get(i).getId() + "");
-                _lsit.setText(bean.getData().get(i).getClassName());
-                mySubscriptItem.add(_lsit);
+                SubscriptItemBean subscriptItem = new SubscriptItemBean();
+                subscriptItem.setId(bean.getData().get(i).getId() + "");
+                subscriptItem.setText(bean.getData().get(i).getClassName());
+                mySubscriptItem.add(subscriptItem);
             }
             if (Id == null && !mySubscriptItem.isEmpty()) {
                 Id = mySubscriptItem.get(0).getId();
