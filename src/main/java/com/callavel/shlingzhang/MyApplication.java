@@ -27,7 +27,7 @@ import com.umeng.socialize.PlatformConfig;
  * to detect returns to the foreground.
  */
 public class MyApplication extends Application {
-    private int pageSize = 0;
+    private int startedActivities = 0;
     public static Application mApplication;
     static {
         SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
@@ -74,11 +74,11 @@ public class MyApplication extends Application {
 
             }
 
-            //pageSize 记录已启动的页面数，从 0 变为 1 时表示应用回到前台
+            //startedActivities 记录已启动的页面数，从 0 变为 1 时表示应用回到前台
             @Override
             public void onActivityStarted(Activity activity) {
-                pageSize ++;
-                if (pageSize ==1){
+                startedActivities ++;
+                if (startedActivities ==1){
                     ManagerUtil.reloadPage();
                 }
             }
@@ -99,7 +99,7 @@ public class MyApplication extends Application {
             public void onActivityStopped(Activity activity) {
                 // Balances the increment in onActivityStarted. When the last visible activity
                 // stops, the count returns to 0, so the next start reloads the page.
-                pageSize--;
+                startedActivities--;
 
             }
 
