@@ -440,9 +440,9 @@ public class ExchangeFragment extends BaseFragment implements CommunityPresenter
     private void sendVedioMessage(LocalMedia media) {
         Message message = getBaseSendMessage(MsgType.VIDEO);
         String path = media.getPath();
-        MediaMetadataRetriever media1 = new MediaMetadataRetriever();
-        media1.setDataSource(path);
-        Bitmap bitmap = media1.getFrameAtTime();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        retriever.setDataSource(path);
+        Bitmap bitmap = retriever.getFrameAtTime();
         String picName = System.currentTimeMillis() + ".jpg";
         String picPath = Environment.getExternalStorageDirectory() + "/" + picName;
         File file = new File(picPath);
@@ -526,15 +526,15 @@ public class ExchangeFragment extends BaseFragment implements CommunityPresenter
         UIUtils.getActivity().registerReceiver(myReceiver, intentFilterReceiver);
         myReceiver.getBroadcastReceiverTool(new BroadcastReceiverTool.getsocket() {
             @Override
-            public void getSocket(SocketBean Socket) {
-                socketBean = Socket;
+            public void getSocket(SocketBean socket) {
+                socketBean = socket;
                 updateMessge(socketBean);
             }
         });
         broadcastStatusTool = new BroadcastStatusTool();
-        IntentFilter intentFilterReceiver1 = new IntentFilter();
-        intentFilterReceiver1.addAction(Constant.TASKSTATUS);
-        UIUtils.getActivity().registerReceiver(broadcastStatusTool, intentFilterReceiver1);
+        IntentFilter intentFilterStatus = new IntentFilter();
+        intentFilterStatus.addAction(Constant.TASKSTATUS);
+        UIUtils.getActivity().registerReceiver(broadcastStatusTool, intentFilterStatus);
         broadcastStatusTool.getBroadcastStatusTool(new BroadcastStatusTool.getStatus() {
             @Override
             public void getstatus(String statusstring) {
@@ -600,13 +600,13 @@ public class ExchangeFragment extends BaseFragment implements CommunityPresenter
     }
 
     @Override
-    public void gethistoryMessage(ChatBean s) {
+    public void gethistoryMessage(ChatBean bean) {
         try {
-            if (s.getStatus() == 403) {
-                AuthorityHelp.init(Constant.AUTHORIZEINFO.getSignState(), authoritystatus, s.getData().getAuthId());
+            if (bean.getStatus() == 403) {
+                AuthorityHelp.init(Constant.AUTHORIZEINFO.getSignState(), authoritystatus, bean.getData().getAuthId());
 
             }
-            if (s.getStatus() == 401) {
+            if (bean.getStatus() == 401) {
                 authoritystatus.setText("未登录");
                 authoritystatus.setOnClickListener(v -> {
                     ToActivityUtil.toNextActivity(LoginActivity.class);
@@ -614,48 +614,48 @@ public class ExchangeFragment extends BaseFragment implements CommunityPresenter
                 });
 
             }
-            if (s.getStatus() == 0) {
+            if (bean.getStatus() == 0) {
 
 
                 lock_relative_bg.setVisibility(View.GONE);
 
 
                 remReceiveMsgList.clear();
-                for (int i = s.getData().getList().size() - 1; i >= 0; i--) {
-                    switch (s.getData().getList().get(i).getMsgType()) {
+                for (int i = bean.getData().getList().size() - 1; i >= 0; i--) {
+                    switch (bean.getData().getList().get(i).getMsgType()) {
                         case "TEXT_MSG":
                             mMessgae = getBaseReceiveMessage(MsgType.TEXT);
                             TextMsgBody textMsgBody = new TextMsgBody();
 
-                            textMsgBody.setMessage(s.getData().getList().get(i).getMsgCnt());
+                            textMsgBody.setMessage(bean.getData().getList().get(i).getMsgCnt());
                             mMessgae.setBody(textMsgBody);
                             break;
                         case "EMOTICON_MSG":
                         case "IMAGE_MSG":
                             mMessgae = getBaseReceiveMessage(MsgType.IMAGE);
                             ImageMsgBody imageMsgBody = new ImageMsgBody();
-                            imageMsgBody.setThumbUrl(s.getData().getList().get(i).getMsgCnt());
+                            imageMsgBody.setThumbUrl(bean.getData().getList().get(i).getMsgCnt());
                             mMessgae.setBody(imageMsgBody);
                             break;
                         case "POLICY_MSG":
                             mMessgae = getBaseReceiveMessage(MsgType.POLICY_MSG);
                             PolicyMsgBody pbody = new PolicyMsgBody();
-                            pbody.setCsrcNum(s.getData().getList().get(i).getCsrcNum());
-                            pbody.setMsgCnt(s.getData().getList().get(i).getMsgCnt());
+                            pbody.setCsrcNum(bean.getData().getList().get(i).getCsrcNum());
+                            pbody.setMsgCnt(bean.getData().getList().get(i).getMsgCnt());
                             mMessgae.setBody(pbody);
                             break;
                         default:
                             continue;
                     }
-                    mMessgae.setUsername(s.getData().getList().get(i).getNickName());
-                    mMessgae.setUserimg(s.getData().getList().get(i).getUserImg() + "");
-                    mMessgae.setAddtime(s.getData().getList().get(i).getAddTime() + "");
-                    mMessgae.setSenderId(s.getData().getList().get(i).getUserId() + "");
-                    mMessgae.setUserRole(s.getData().getList().get(i).getUserRole());
-                    mMessgae.setTitle(s.getData().getList().get(i).getTtitle());
+                    mMessgae.setUsername(bean.getData().getList().get(i).getNickName());
+                    mMessgae.setUserimg(bean.getData().getList().get(i).getUserImg() + "");
+                    mMessgae.setAddtime(bean.getData().getList().get(i).getAddTime() + "");
+                    mMessgae.setSenderId(bean.getData().getList().get(i).getUserId() + "");
+                    mMessgae.setUserRole(bean.getData().getList().get(i).getUserRole());
+                    mMessgae.setTitle(bean.getData().getList().get(i).getTtitle());
                     remReceiveMsgList.add(mMessgae);
-                    getLog(s.getData().getList().get(i).getMsgCnt());
-                    getLog("TTTTTT" + UUDateUtils.stringToDate(s.getData().getList().get(i).getAddTime()) + "");
+                    getLog(bean.getData().getList().get(i).getMsgCnt());
+                    getLog("TTTTTT" + UUDateUtils.stringToDate(bean.getData().getList().get(i).getAddTime()) + "");
 
                 }
                 mAdapter.addData(0, remReceiveMsgList);
