@@ -213,8 +213,7 @@ public class HomeFragment extends BaseFragment implements SitePresenter.interfac
 
             }
         });
-        RecyclerViewHelp recyclerViewHelp = new RecyclerViewHelp();
-        recyclerViewHelp.setRecyclerHorizontal(channel, 10).setAdapter(subscriptAdapter);
+        RecyclerViewHelp.setRecyclerHorizontal(channel, 10).setAdapter(subscriptAdapter);
         /*时间线精简*/
         timeLineAdapter = new TimeLineAdapter(dataDTOList, new TimeLineAdapter.Onclick() {
             @Override

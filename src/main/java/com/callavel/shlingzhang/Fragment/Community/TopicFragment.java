@@ -44,8 +44,6 @@ public class TopicFragment extends BaseFragment implements
 
         bbs_list.setNestedScrollingEnabled(false);
 
-        new RecyclerViewHelp();
-
         RecyclerViewHelp.setRecycler(bbs_list,0).setAdapter(bbsAdapter);
 
     }

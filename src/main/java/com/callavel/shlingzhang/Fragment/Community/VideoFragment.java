@@ -63,8 +63,6 @@ public class VideoFragment extends BaseFragment implements
             }
         });
 
-        new RecyclerViewHelp();
-
         RecyclerViewHelp.setRecycler(video_review, 0).setAdapter(brokerVideoAdapter);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
