@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.callavel.shlingzhang.Activity.ColumnHomepageActivity;
 import com.callavel.shlingzhang.Base.BaseFragment;
 import com.callavel.shlingzhang.Bean.GambitListBean;
 import com.callavel.shlingzhang.Network.CommunityPresenter;
@@ -56,8 +55,6 @@ public class TopicFragment extends BaseFragment implements
             list.addAll(bean.getData().getList());
 
             bbsAdapter.notifyDataSetChanged();
-
-            ColumnHomepageActivity activity= (ColumnHomepageActivity) getActivity();
 
         }
     }
