@@ -42,9 +42,9 @@ public class UserAgreementlDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_protocol);
-        mWebView = (WebView) findViewById(R.id.mWebview);
-        titledialog = (TextView) findViewById(R.id.titledialog);
-        useragreementred = (TextView) findViewById(R.id.useragreementred);
+        mWebView = findViewById(R.id.mWebview);
+        titledialog = findViewById(R.id.titledialog);
+        useragreementred = findViewById(R.id.useragreementred);
         oklinear = findViewById(R.id.oklinear);
         close = findViewById(R.id.close);
         // The ok row is hidden, which leaves the close icon as the dialog's own way out.

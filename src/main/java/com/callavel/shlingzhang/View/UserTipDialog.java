@@ -39,8 +39,8 @@ public class UserTipDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_user_tip);
-        not_perfect_yet = (TextView) findViewById(R.id.not_perfect_yet);
-        perfect_yet = (TextView) findViewById(R.id.perfect_yet);
+        not_perfect_yet = findViewById(R.id.not_perfect_yet);
+        perfect_yet = findViewById(R.id.perfect_yet);
         not_perfect_yet.setOnClickListener(v -> {
             dismiss();
         });
