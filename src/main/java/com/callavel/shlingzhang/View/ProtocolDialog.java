@@ -54,8 +54,7 @@ public class ProtocolDialog  extends AlertDialog {
         close.setOnClickListener(v -> ProtocolDialog.this.dismiss());
         titledialog.setText(text );
         useragreementred.setText(text );
-        WebviewTool webviewTool = new WebviewTool();
-        webviewTool.initWebView(mWebView , url);
+        new WebviewTool().initWebView(mWebView , url);
     }
 
 }

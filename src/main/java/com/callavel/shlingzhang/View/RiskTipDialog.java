@@ -55,8 +55,7 @@ public class RiskTipDialog  extends AlertDialog {
             onclick.click();
             RiskTipDialog.this.dismiss();
         });
-        WebviewTool webviewTool = new WebviewTool();
-        webviewTool.initWebView(webView , "https://app.example/Webpage/risk.html");
+        new WebviewTool().initWebView(webView , "https://app.example/Webpage/risk.html");
     }
 
     public interface Onclick{
