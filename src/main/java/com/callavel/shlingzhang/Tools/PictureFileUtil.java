@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.callavel.shlingzhang.R;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.nbsp.materialfilepicker.MaterialFilePicker;
 
@@ -24,7 +25,7 @@ public class PictureFileUtil {
                 .maxSelectNum(maxCount)
                 .theme(R.style.picture_my_style)
                 .loadImageEngine(GlideEngine.createGlideEngine())
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

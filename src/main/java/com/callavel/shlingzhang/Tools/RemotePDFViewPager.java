@@ -57,7 +57,7 @@ public class RemotePDFViewPager extends ViewPager implements DownloadFile.Listen
     private void init(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray attrArray = this.context.obtainStyledAttributes(attrs, R.styleable.PDFViewPager);
-            String url = attrArray.getString(1);
+            String url = attrArray.getString(R.styleable.PDFViewPager_pdfUrl);
             if (url != null && url.length() > 0) init(url);
             attrArray.recycle();
         }
