@@ -61,7 +61,7 @@ public class QiniuUploadManager {
      */
     private void initManager(Context context) {
         String path = context.getExternalCacheDir().getPath() + File.separator + "QiniuTemp";
-        Log.d("-------------", path);
+        Log.d(TAG, path);
         // If FileRecorder cannot be created, the recorder stays null and uploads run without
         // resume records.
         FileRecorder fileRecorder = null;
@@ -154,13 +154,13 @@ public class QiniuUploadManager {
                 if (listener == null) {
                     return false;
                 }
-                Boolean aBoolean = cancels.get(listener);
-                if (aBoolean != null)
-                    if (aBoolean) {
+                Boolean cancelled = cancels.get(listener);
+                if (cancelled != null)
+                    if (cancelled) {
                         //已取消，移除取消标记
                         cancels.remove(listener);
                     }
-                return aBoolean == null ? true : aBoolean;
+                return cancelled == null ? true : cancelled;
             }
         });
         uploadManager.put(file, uploadFile.getKey(), uploadFile.getToken(), handler, options);
@@ -244,10 +244,10 @@ public class QiniuUploadManager {
                 if (listener == null) {
                     return false;
                 }
-                Boolean aBoolean = cancels.get(listener);
+                Boolean cancelled = cancels.get(listener);
                 // Unlike upload(), a true flag is not removed here. It stays set so the next
                 // queueUpload call sees it and stops the queue.
-                return aBoolean == null ? true : aBoolean;
+                return cancelled == null ? true : cancelled;
             }
         });
         uploadManager.put(file, uploadFile.getKey(), uploadFile.getToken(), completionHandler, options);
