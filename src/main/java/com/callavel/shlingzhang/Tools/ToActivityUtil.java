@@ -15,11 +15,11 @@ public class ToActivityUtil extends Activity{
      * Starts the intent only if some activity resolves it with MATCH_DEFAULT_ONLY. Otherwise it
      * does nothing, which avoids ActivityNotFoundException.
      */
-    public static void startActivityIntentSafe(Context $this, Intent $intent) {
-        PackageManager packageManager = $this.getPackageManager();
-        boolean safe = packageManager.queryIntentActivities($intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
+    public static void startActivityIntentSafe(Context context, Intent intent) {
+        PackageManager packageManager = context.getPackageManager();
+        boolean safe = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
         if (safe) {
-            $this.startActivity($intent);
+            context.startActivity(intent);
         }
     }
 
