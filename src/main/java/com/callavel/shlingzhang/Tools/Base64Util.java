@@ -10,26 +10,24 @@ public class Base64Util {
     /**
      * bitmap转为base64
      */
-    public static String bitmaptoString(Bitmap bitmap,int maxSize) {
-        String string = null;
+    public static String bitmaptoString(Bitmap bitmap,int quality) {
         ByteArrayOutputStream bStream = new ByteArrayOutputStream();
         // PNG is lossless, so Android ignores the quality argument here.
-        bitmap.compress(Bitmap.CompressFormat.PNG, maxSize, bStream);
+        bitmap.compress(Bitmap.CompressFormat.PNG, quality, bStream);
         byte[] bytes = bStream.toByteArray();
         // NO_WRAP yields one line with no line breaks.
-        string = Base64.encodeToString(bytes, Base64.NO_WRAP);
-        return string;
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
     /**
      * base64转为bitmap
      */
-    public static Bitmap stringtoBitmap(String url) {
+    public static Bitmap stringtoBitmap(String base64) {
         //将字符串转换成Bitmap类型
         Bitmap bitmap = null;
         try {
             byte[] bitmapArray;
-            bitmapArray = Base64.decode(url, Base64.NO_WRAP);
+            bitmapArray = Base64.decode(base64, Base64.NO_WRAP);
             bitmap = BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
         } catch (Exception e) {
             e.printStackTrace();
