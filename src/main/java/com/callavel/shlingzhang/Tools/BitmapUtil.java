@@ -20,7 +20,7 @@ public class BitmapUtil {
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        byte[] w = baos.toByteArray();
+        byte[] bytes = baos.toByteArray();
         try {
             baos.close();
         } catch (IOException e) {
@@ -30,7 +30,7 @@ public class BitmapUtil {
         // Only the bounds are read back; no pixel memory is allocated.
         o.inJustDecodeBounds = true;
 
-        BitmapFactory.decodeByteArray(w, 0, w.length, o);
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, o);
         width = o.outWidth;
         height = o.outHeight;
         // Integer division means both sides under 400 compare 0 to 0, which takes the else branch.
