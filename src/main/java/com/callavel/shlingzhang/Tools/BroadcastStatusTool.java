@@ -29,6 +29,6 @@ public class BroadcastStatusTool extends BroadcastReceiver {
     }
 
     public interface getStatus{
-        void getstatus(String ss);
+        void getstatus(String status);
     }
 }
