@@ -65,7 +65,7 @@ public class ChatUiHelper {
     /**
      * The send button is enabled only while the bound text is not empty.
      */
-    public ChatUiHelper bindttToSendButton(StateButton sendBtn) {
+    public ChatUiHelper bindToSendButton(StateButton sendBtn) {
         mSendBtn = sendBtn;
         mSendBtn.setEnabled(mEditText != null && mEditText.length() > 0);
         return this;

@@ -275,7 +275,7 @@ public class ExchangeFragment extends BaseFragment implements CommunityPresenter
 
     private void initChatUi() {
         mUiHelper.bindContentLayout(mLlContent)
-                .bindttToSendButton(mBtnSend)
+                .bindToSendButton(mBtnSend)
                 .bindEditText(mEtContent)
                 .bindBottomLayout(mRlBottomLayout)
                 .bindEmojiLayout(mLlEmotion)
