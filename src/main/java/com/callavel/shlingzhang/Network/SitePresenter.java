@@ -56,15 +56,15 @@ public class SitePresenter {
     /**
      * All filter and paging values are passed through unchanged. No defaults are filled in here.
      */
-    public static void apiGetVideo(String classId,
-                                   String classId2,
-                                   String sortBy,
+    public static void apiGetVideo(String roomId,
+                                   String type,
+                                   String isOpen,
                                    int indexPage,
                                    int pageSize,
                                    interface_apiGetVideo interface_apiGetVideo){
 
         ServiceManager.getInstance().creat(ApiService.class).apiGetVideo(
-                classId,classId2,sortBy,indexPage,pageSize)
+                roomId,type,isOpen,indexPage,pageSize)
                 .enqueue(new Callback<ApiGetVideo>() {
                     @Override
                     public void onResponse(Call<ApiGetVideo> call, Response<ApiGetVideo> response) {
@@ -91,8 +91,8 @@ public class SitePresenter {
             @Override
             public void onResponse(Call<AliVideoUrlBean> call, Response<AliVideoUrlBean> response) {
                 if (response.isSuccessful()){
-                    AliVideoUrlBean ur = response.body();
-                    interface_getalivideourl.getResponse(ur);
+                    AliVideoUrlBean aliVideoUrlBean = response.body();
+                    interface_getalivideourl.getResponse(aliVideoUrlBean);
                 }
             }
 
@@ -108,8 +108,8 @@ public class SitePresenter {
             @Override
             public void onResponse(Call<AliVideoUrlBean> call, Response<AliVideoUrlBean> response) {
                 if (response.isSuccessful()){
-                    AliVideoUrlBean ur = response.body();
-                    interface_getalivideourl.getResponse(ur);
+                    AliVideoUrlBean aliVideoUrlBean = response.body();
+                    interface_getalivideourl.getResponse(aliVideoUrlBean);
                 }
             }
 
@@ -130,8 +130,8 @@ public class SitePresenter {
             @Override
             public void onResponse(Call<AliVideoUrlBean> call, Response<AliVideoUrlBean> response) {
                 if (response.isSuccessful()){
-                    AliVideoUrlBean ur = response.body();
-                    interface_getalivideourl.getResponse(ur,itemPosition);
+                    AliVideoUrlBean aliVideoUrlBean = response.body();
+                    interface_getalivideourl.getResponse(aliVideoUrlBean,itemPosition);
                 }
             }
 
@@ -171,8 +171,8 @@ public class SitePresenter {
      * The service call is getImgVerifyCode. The listener gets the raw BaseBean and decides the
      * outcome.
      */
-    public static void checkImgVerifyCode(String userPhone, String code ,interface_checkImgVerifyCode interface_checkImgVerifyCode){
-        ServiceManager.getInstance().creat(ApiService.class).getImgVerifyCode(userPhone, code).enqueue(new Callback<BaseBean>() {
+    public static void checkImgVerifyCode(String uuid, String code ,interface_checkImgVerifyCode interface_checkImgVerifyCode){
+        ServiceManager.getInstance().creat(ApiService.class).getImgVerifyCode(uuid, code).enqueue(new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 if (response.isSuccessful()){
@@ -209,8 +209,8 @@ public class SitePresenter {
      * Same outcome handling as InformationPresenter.updatePwd: a toast for any status,
      * Forget4Activity only on status 0, and no visible effect on failure.
      */
-    public static void updatePwd(String userPhone, String newPwd, String yzmCode){
-        ServiceManager.getInstance().creat(ApiService.class).updatePwd(userPhone, newPwd, yzmCode).enqueue(new Callback<BaseBean>() {
+    public static void updatePwd(String userPhone, String yzmCode, String newPwd){
+        ServiceManager.getInstance().creat(ApiService.class).updatePwd(userPhone, yzmCode, newPwd).enqueue(new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 if (response.isSuccessful()){
