@@ -169,8 +169,8 @@ public class InformationPresenter {
      * Has no listener. The outcome is reported only by a toast of the server message, and on
      * status 0 the flow moves on to Forget4Activity. A failed request produces no visible effect.
      */
-    public static void updatePwd(String userPhone, String newPwd, String yzmCode){
-        ServiceManager.getInstance().creat(ApiService.class).updatePwd(userPhone, newPwd, yzmCode).enqueue(new Callback<BaseBean>() {
+    public static void updatePwd(String userPhone, String yzmCode, String newPwd){
+        ServiceManager.getInstance().creat(ApiService.class).updatePwd(userPhone, yzmCode, newPwd).enqueue(new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 if (response.isSuccessful()){
@@ -282,13 +282,13 @@ public class InformationPresenter {
     /**
      *  投资经理新闻接口
      * @param type  投资经理id
-     * @param investorName  投资经理名字
+     * @param isImportant  是否重要
      * @param pageNo    页数
      * @param interface_getHomepageNewsFlash    回调接口
      */
-    public static void getHomepageNewsFlash(String type,String investorName, int pageNo, interface_getHomepageNewsFlash interface_getHomepageNewsFlash){
+    public static void getHomepageNewsFlash(String type,String isImportant, int pageNo, interface_getHomepageNewsFlash interface_getHomepageNewsFlash){
         ServiceManager.getInstance().creat(ApiService.class)
-                .getHomepageNewsFlash(type,investorName,pageNo,20)
+                .getHomepageNewsFlash(type,isImportant,pageNo,20)
                 .enqueue(new Callback<HomepageNewsBean>() {
                     @Override
                     public void onResponse(Call<HomepageNewsBean> call, Response<HomepageNewsBean> response) {
@@ -413,9 +413,9 @@ public class InformationPresenter {
     /**
      * Failures and non-2xx responses leave the listener uncalled.
      */
-    public static void apiGetBanner(String pageId, interface_apiGetBanner interface_apiGetBanner){
+    public static void apiGetBanner(String category, interface_apiGetBanner interface_apiGetBanner){
         ServiceManager.getInstance().creat(ApiService.class)
-                .apiGetBanner(pageId)
+                .apiGetBanner(category)
                 .enqueue(new Callback<DisploreBannerBean>() {
                     @Override
                     public void onResponse(Call<DisploreBannerBean> call, Response<DisploreBannerBean> response) {
