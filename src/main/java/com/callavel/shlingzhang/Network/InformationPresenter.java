@@ -197,7 +197,7 @@ public class InformationPresenter {
     public static void register(RegisterBean registerBean){
 
         String param = new Gson().toJson(registerBean);   //利用Gson将对象转化为json
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param.toString());
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), param);
 
         // The three values go out under exactly these keys. Renaming a key changes what the server
         // receives.

@@ -211,7 +211,7 @@ public class UserPresenter {
     public static void register(RegisterBean registerBean) {
         Gson gson = new Gson();
         String update = gson.toJson(registerBean);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), update.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), update);
         // Only phone, yzmCode and userPwd are sent, as values under the names the request expects.
         // Any other field set on registerBean does not reach the server through this call.
         Map<String, String> map = new HashMap<>();
