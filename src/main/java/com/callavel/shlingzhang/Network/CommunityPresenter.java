@@ -65,8 +65,8 @@ public class CommunityPresenter {
      * Both page and limit are forwarded as given. Here the caller picks the page size, unlike most
      * list calls in this class.
      */
-    public static void getHistoryMessage(String roonId, int page, int limit,final interface_historyMessage interface_historyMessage){
-        Call<ChatBean> call = ServiceManager.getInstance().creat(ApiService.class).getHistoryMessage(roonId, page, limit);
+    public static void getHistoryMessage(String roomId, int page, int limit,final interface_historyMessage interface_historyMessage){
+        Call<ChatBean> call = ServiceManager.getInstance().creat(ApiService.class).getHistoryMessage(roomId, page, limit);
         call.enqueue(new Callback<ChatBean>() {
             @Override
             public void onResponse(Call<ChatBean> call, Response<ChatBean> response) {
@@ -83,9 +83,9 @@ public class CommunityPresenter {
         });
     }
 
-    public static void getRoomVideo(int roomId, int type, final interface_getRoomVideo interface_getRoomVideo){
-        // The page size is fixed at 20; callers choose only roomId and type.
-        Call<RoomVideoBean> call = ServiceManager.getInstance().creat(ApiService.class).getRoomVideo(roomId, type, 20);
+    public static void getRoomVideo(int roomId, int page, final interface_getRoomVideo interface_getRoomVideo){
+        // The page size is fixed at 20; callers choose only roomId and page.
+        Call<RoomVideoBean> call = ServiceManager.getInstance().creat(ApiService.class).getRoomVideo(roomId, page, 20);
         call.enqueue(new Callback<RoomVideoBean>() {
             @Override
             public void onResponse(Call<RoomVideoBean> call, Response<RoomVideoBean> response) {
@@ -102,10 +102,10 @@ public class CommunityPresenter {
         });
     }
 
-    public static void getRoomPolicy(String roonId, int page,final interface_getRoomPolicy interface_getRoomPolicy){
+    public static void getRoomPolicy(String roomId, int page,final interface_getRoomPolicy interface_getRoomPolicy){
         // The page size is fixed at 20. page is passed through unchanged, so whether counting
         // starts at 0 or 1 is up to the server.
-        Call<RoomPolicyBean> call = ServiceManager.getInstance().creat(ApiService.class).getRoomPolicy(roonId, page, 20);
+        Call<RoomPolicyBean> call = ServiceManager.getInstance().creat(ApiService.class).getRoomPolicy(roomId, page, 20);
         call.enqueue(new Callback<RoomPolicyBean>() {
             @Override
             public void onResponse(Call<RoomPolicyBean> call, Response<RoomPolicyBean> response) {
@@ -185,8 +185,8 @@ public class CommunityPresenter {
      * All six values go to ApiService.setRoomAuthSign in this order. Swapping two String arguments
      * still compiles but sends the wrong fields.
      */
-    public static void setRoomAuthSign(String roomId, String type, String appcode, String name, String img, String phone, final interface_setRoomAuthSign interface_setRoomAuthSign){
-        Call<BaseBean> call = ServiceManager.getInstance().creat(ApiService.class).setRoomAuthSign(roomId, type, appcode, name, img, phone);
+    public static void setRoomAuthSign(String authId, String frontImg, String backImg, String signImg, String name, String idCard, final interface_setRoomAuthSign interface_setRoomAuthSign){
+        Call<BaseBean> call = ServiceManager.getInstance().creat(ApiService.class).setRoomAuthSign(authId, frontImg, backImg, signImg, name, idCard);
         call.enqueue(new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
@@ -246,11 +246,11 @@ public class CommunityPresenter {
     }
 
     /**
-     * tag is forwarded unchanged alongside roomId and page.
+     * type is forwarded unchanged alongside bkId and page.
      */
-    public static void gambitList(String roomId, String tag, int page, final interface_gambitList interface_gambitList){
+    public static void gambitList(String bkId, String type, int page, final interface_gambitList interface_gambitList){
         // The page size is fixed at 20.
-        Call<GambitListBean> call = ServiceManager.getInstance().creat(ApiService.class).gambitList(roomId, tag, page, 20);
+        Call<GambitListBean> call = ServiceManager.getInstance().creat(ApiService.class).gambitList(bkId, type, page, 20);
         call.enqueue(new Callback<GambitListBean>() {
             @Override
             public void onResponse(Call<GambitListBean> call, Response<GambitListBean> response) {
@@ -267,16 +267,15 @@ public class CommunityPresenter {
         });
     }
 
-    public static void videoList(String roonId, int page, final interface_videoList interface_brokerageList){
-        // The page size is fixed at 20. The listener type is interface_videoList whatever the
-        // parameter is called.
-        Call<VideoListBean> call = ServiceManager.getInstance().creat(ApiService.class).videoList(roonId, page, 20);
+    public static void videoList(String bkId, int page, final interface_videoList interface_videoList){
+        // The page size is fixed at 20.
+        Call<VideoListBean> call = ServiceManager.getInstance().creat(ApiService.class).videoList(bkId, page, 20);
         call.enqueue(new Callback<VideoListBean>() {
             @Override
             public void onResponse(Call<VideoListBean> call, Response<VideoListBean> response) {
                 if (response.isSuccessful()) {
                     VideoListBean bean = response.body();
-                    interface_brokerageList.getresponse(bean);
+                    interface_videoList.getresponse(bean);
                 }
             }
 
@@ -306,16 +305,16 @@ public class CommunityPresenter {
     }
 
     /**
-     * pangNo sits in the slot the other list calls use for page, with a fixed size of 20.
+     * The page size is fixed at 20, as in the other list calls.
      */
-    public static void salonRoomList(String type, int pangNo, final interface_salonRoomList interface_brokerageList){
-        Call<SalonRoomBean> call = ServiceManager.getInstance().creat(ApiService.class).salonRoom(type, pangNo, 20);
+    public static void salonRoomList(String isRecom, int page, final interface_salonRoomList interface_salonRoomList){
+        Call<SalonRoomBean> call = ServiceManager.getInstance().creat(ApiService.class).salonRoom(isRecom, page, 20);
         call.enqueue(new Callback<SalonRoomBean>() {
             @Override
             public void onResponse(Call<SalonRoomBean> call, Response<SalonRoomBean> response) {
                 if (response.isSuccessful()) {
                     SalonRoomBean bean = response.body();
-                    interface_brokerageList.getresponse(bean);
+                    interface_salonRoomList.getresponse(bean);
                 }
             }
 
@@ -348,17 +347,17 @@ public class CommunityPresenter {
         });
     }
 
-    public static void commentGain(String roomId, String targetId, int page, final interface_commentGain interface_gambitshow){
+    public static void commentGain(String commentId, String gambitId, int page, final interface_commentGain interface_commentGain){
 
         // Asks for up to 200 entries per page, ten times the 20 used by the room lists, so a
         // caller paging through comments makes a tenth as many requests.
-        Call<GainBean> call = ServiceManager.getInstance().creat(ApiService.class).commentGain(roomId, targetId, page, 200);
+        Call<GainBean> call = ServiceManager.getInstance().creat(ApiService.class).commentGain(commentId, gambitId, page, 200);
         call.enqueue(new Callback<GainBean>() {
             @Override
             public void onResponse(Call<GainBean> call, Response<GainBean> response) {
                 if (response.isSuccessful()) {
-                    GainBean gambitBean = response.body();
-                    interface_gambitshow.getresponse(gambitBean);
+                    GainBean gainBean = response.body();
+                    interface_commentGain.getresponse(gainBean);
                 }
             }
 
@@ -387,10 +386,10 @@ public class CommunityPresenter {
         });
     }
 
-    public static void commentlist(String roomId, String targetId, int page, final interface_commentlist interface_commentlist){
+    public static void commentlist(String gambitId, String sort, int page, final interface_commentlist interface_commentlist){
         // Uses the same 200-entry page size as commentGain. A change to one usually needs the same
         // change to the other to keep the two lists aligned.
-        Call<CommentListBean> call = ServiceManager.getInstance().creat(ApiService.class).commentList(roomId, targetId, page, 200);
+        Call<CommentListBean> call = ServiceManager.getInstance().creat(ApiService.class).commentList(gambitId, sort, page, 200);
         call.enqueue(new Callback<CommentListBean>() {
             @Override
             public void onResponse(Call<CommentListBean> call, Response<CommentListBean> response) {
@@ -411,8 +410,8 @@ public class CommunityPresenter {
      * The three Strings go to ApiService.addReplier in this order. The outcome reaches the
      * listener only as a BaseBean on a 2xx status.
      */
-    public static void addReplier(String commentId, String content, String reportId, final interface_addReplier interface_addReplier){
-        Call<BaseBean> call = ServiceManager.getInstance().creat(ApiService.class).addReplier(commentId, content, reportId);
+    public static void addReplier(String commentId, String gambitId, String answer, final interface_addReplier interface_addReplier){
+        Call<BaseBean> call = ServiceManager.getInstance().creat(ApiService.class).addReplier(commentId, gambitId, answer);
         call.enqueue(new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
@@ -432,10 +431,10 @@ public class CommunityPresenter {
     }
 
     /**
-     * Fetches one teacher's data by teacherId, with no paging.
+     * Fetches one room's teacher data by roomId, with no paging.
      */
-    public static void GetteacherGain(String teacherId, final interface_teacherGain interface_teacherGain){
-        Call<TeacherGainBean> call = ServiceManager.getInstance().creat(ApiService.class).teachergain(teacherId);
+    public static void GetteacherGain(String roomId, final interface_teacherGain interface_teacherGain){
+        Call<TeacherGainBean> call = ServiceManager.getInstance().creat(ApiService.class).teachergain(roomId);
         call.enqueue(new Callback<TeacherGainBean>() {
             @Override
             public void onResponse(Call<TeacherGainBean> call, Response<TeacherGainBean> response) {
@@ -561,7 +560,7 @@ public class CommunityPresenter {
     }
 
     public interface interface_commentGain{
-        void getresponse(GainBean gambitBean);
+        void getresponse(GainBean gainBean);
     }
 
     public interface interface_brokerageshow{
