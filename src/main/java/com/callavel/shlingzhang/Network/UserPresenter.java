@@ -138,8 +138,8 @@ public class UserPresenter {
     /**
      * 校验图形验证码
      */
-    public static void checkImgVerifyCode(String imgVerifyCode, String mobilePhone, interface_checkImgVerifyCode interface_checkImgVerifyCode) {
-        ServiceManager.getInstance().creat(ApiService.class).getImgVerifyCode(imgVerifyCode, mobilePhone).enqueue(new Callback<BaseBean>() {
+    public static void checkImgVerifyCode(String uuid, String imgVerifyCode, interface_checkImgVerifyCode interface_checkImgVerifyCode) {
+        ServiceManager.getInstance().creat(ApiService.class).getImgVerifyCode(uuid, imgVerifyCode).enqueue(new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 if (response.isSuccessful()) {
@@ -158,8 +158,8 @@ public class UserPresenter {
     /**
      * 校验短信验证码
      */
-    public static void checkSmsVerifyCode(String verifyCode, String mobilePhone, interface_checkSmsVerifyCode interface_checkSmsVerifyCode) {
-        ServiceManager.getInstance().creat(ApiService.class).checkSmsCode(verifyCode, mobilePhone).enqueue(new Callback<BaseBean>() {
+    public static void checkSmsVerifyCode(String mobilePhone, String verifyCode, interface_checkSmsVerifyCode interface_checkSmsVerifyCode) {
+        ServiceManager.getInstance().creat(ApiService.class).checkSmsCode(mobilePhone, verifyCode).enqueue(new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 if (response.isSuccessful()) {
@@ -178,8 +178,8 @@ public class UserPresenter {
     /**
      * 更新密码
      */
-    public static void updatePwd(String mobilePhone, String newPwd, String verifyCode) {
-        ServiceManager.getInstance().creat(ApiService.class).updatePwd(mobilePhone, newPwd, verifyCode).
+    public static void updatePwd(String mobilePhone, String verifyCode, String newPwd) {
+        ServiceManager.getInstance().creat(ApiService.class).updatePwd(mobilePhone, verifyCode, newPwd).
                 enqueue(new Callback<BaseBean>() {
                     @Override
                     public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
@@ -349,13 +349,13 @@ public class UserPresenter {
 
     /**
      * 意见反馈
-     * @param dripre
-     * @param ship_phone
+     * @param phone
+     * @param content
      * @param images
      * @param interface_addFeedBack
      */
-    public static void addFeedBack(String dripre, String ship_phone, String images, interface_addFeedBack interface_addFeedBack) {
-        ServiceManager.getInstance().creat(ApiService.class).addFeedBack(dripre, ship_phone, images).enqueue(new Callback<BaseBean>() {
+    public static void addFeedBack(String phone, String content, String images, interface_addFeedBack interface_addFeedBack) {
+        ServiceManager.getInstance().creat(ApiService.class).addFeedBack(phone, content, images).enqueue(new Callback<BaseBean>() {
             @Override
             public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                 if (response.isSuccessful()) {
@@ -376,11 +376,11 @@ public class UserPresenter {
 
     /**
      * 授课老师
-     * @param url
+     * @param roomId
      * @param interface_teacherList
      */
-    public static void teacherList(String url, interface_teacherList interface_teacherList) {
-        ServiceManager.getInstance().creat(ApiService.class).teacherList(url).
+    public static void teacherList(String roomId, interface_teacherList interface_teacherList) {
+        ServiceManager.getInstance().creat(ApiService.class).teacherList(roomId).
                 enqueue(new Callback<TeachBean>() {
                     @Override
                     public void onResponse(Call<TeachBean> call, Response<TeachBean> response) {
@@ -423,8 +423,8 @@ public class UserPresenter {
     /**
      * 修改用户信息
      */
-    public static void updateUserInfo(String mobilePhone, String phone, String email, Long id, String industry) {
-        ServiceManager.getInstance().creat(ApiService.class).updateUserInfo(mobilePhone, phone, email, id, industry).
+    public static void updateUserInfo(String userImg, String nickName, String sex, Long birthDate, String mail) {
+        ServiceManager.getInstance().creat(ApiService.class).updateUserInfo(userImg, nickName, sex, birthDate, mail).
                 enqueue(new Callback<BaseBean>() {
                     @Override
                     public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
@@ -519,8 +519,8 @@ public class UserPresenter {
     /**
      * 取消课程/模型
      */
-    public static void customCancel(String teacht_id, String custom_id, String imgUrl, interface_customCancel interface_customCancel) {
-        ServiceManager.getInstance().creat(ApiService.class).customCancel(teacht_id, custom_id, imgUrl).
+    public static void customCancel(String id, String reason, String remarks, interface_customCancel interface_customCancel) {
+        ServiceManager.getInstance().creat(ApiService.class).customCancel(id, reason, remarks).
                 enqueue(new Callback<BaseBean>() {
                     @Override
                     public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
