@@ -295,8 +295,8 @@ public class UserPresenter {
             @Override
             public void onResponse(Call<NewVersionBean> call, Response<NewVersionBean> response) {
                 if (response.isSuccessful()) {
-                    NewVersionBean baseBean = response.body();
-                    interface_newVersion.getVersion(baseBean);
+                    NewVersionBean newVersionBean = response.body();
+                    interface_newVersion.getVersion(newVersionBean);
                 }
             }
 
@@ -315,8 +315,8 @@ public class UserPresenter {
             @Override
             public void onResponse(Call<SettingBean> call, Response<SettingBean> response) {
                 if (response.isSuccessful()) {
-                    SettingBean baseBean = response.body();
-                    interface_getSetting.getSetting(baseBean);
+                    SettingBean settingBean = response.body();
+                    interface_getSetting.getSetting(settingBean);
                 }
             }
 
@@ -335,8 +335,8 @@ public class UserPresenter {
             @Override
             public void onResponse(Call<AuthListBean> call, Response<AuthListBean> response) {
                 if (response.isSuccessful()) {
-                    AuthListBean baseBean = response.body();
-                    interface_authList.getResponse(baseBean);
+                    AuthListBean authListBean = response.body();
+                    interface_authList.getResponse(authListBean);
                 }
             }
 
@@ -385,8 +385,8 @@ public class UserPresenter {
                     @Override
                     public void onResponse(Call<TeachBean> call, Response<TeachBean> response) {
                         if (response.isSuccessful()) {
-                            TeachBean user = response.body();
-                            interface_teacherList.getResponse(user);
+                            TeachBean teachBean = response.body();
+                            interface_teacherList.getResponse(teachBean);
                         }
                     }
 
@@ -408,8 +408,8 @@ public class UserPresenter {
                     @Override
                     public void onResponse(Call<AuthorizeBean> call, Response<AuthorizeBean> response) {
                         if (response.isSuccessful()) {
-                            AuthorizeBean user = response.body();
-                            interface_authorize.getResponse(user);
+                            AuthorizeBean authorizeBean = response.body();
+                            interface_authorize.getResponse(authorizeBean);
                         }
                     }
 
@@ -483,8 +483,8 @@ public class UserPresenter {
                     @Override
                     public void onResponse(Call<CustomAuthBean> call, Response<CustomAuthBean> response) {
                         if (response.isSuccessful()) {
-                            CustomAuthBean baseBean = response.body();
-                            interface_useCustomAuth.getResponse(baseBean);
+                            CustomAuthBean customAuthBean = response.body();
+                            interface_useCustomAuth.getResponse(customAuthBean);
                         }
                     }
 
@@ -504,8 +504,8 @@ public class UserPresenter {
                     @Override
                     public void onResponse(Call<CustomListBean> call, Response<CustomListBean> response) {
                         if (response.isSuccessful()) {
-                            CustomListBean baseBean = response.body();
-                            interface_customList.getResponse(baseBean);
+                            CustomListBean customListBean = response.body();
+                            interface_customList.getResponse(customListBean);
                         }
                     }
 
@@ -525,8 +525,8 @@ public class UserPresenter {
                     @Override
                     public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
                         if (response.isSuccessful()) {
-                            BaseBean user = response.body();
-                            interface_customCancel.getResponse(user);
+                            BaseBean baseBean = response.body();
+                            interface_customCancel.getResponse(baseBean);
                         }
                     }
 
