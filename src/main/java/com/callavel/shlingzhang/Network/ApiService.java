@@ -146,7 +146,7 @@ public interface ApiService {
     Call<BaseBean> updateUserInfo(@Query("userImg") String userImg,
                                   @Query("nickName") String nickName,
                                   @Query("sex") String sex,
-                                  @Query("birthDate") Long strBirth,
+                                  @Query("birthDate") Long birthDate,
                                   @Query("mail") String mail);
 
     /***
@@ -159,7 +159,7 @@ public interface ApiService {
      * 检查图片验证码
      */
     @GET("api/code/checkCode.do")
-    Call<BaseBean> getImgVerifyCode(@Query("uuid") String sRand, @Query("code") String etPhoneCode);
+    Call<BaseBean> getImgVerifyCode(@Query("uuid") String uuid, @Query("code") String code);
 
     /***
      * 检查短信验证码
