@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.callavel.shlingzhang.Bean.HomepageNewsBean;
@@ -159,7 +160,7 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ViewHo
             holder.jzvdStd.setVisibility(View.VISIBLE);
             GlideUtils.loadDefaultImage(UIUtils.getActivity(), listDTO.getCoverImg(), holder.jzvdStd.posterImageView);
             JZDataSource jzDataSource = new JZDataSource(listDTO.getPlayUrl());
-            holder.jzvdStd.setUp(jzDataSource, 0, JZMediaAliyun.class);
+            holder.jzvdStd.setUp(jzDataSource, Jzvd.SCREEN_NORMAL, JZMediaAliyun.class);
             Log.e("-------", listDTO.getPlayUrl());
         } else {
             holder.jzvdStd.setVisibility(View.GONE);

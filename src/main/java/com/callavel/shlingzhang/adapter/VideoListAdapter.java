@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.callavel.shlingzhang.Bean.MyVideos;
@@ -72,7 +73,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
         holder.jzvdstd.batteryLevel.setVisibility(View.GONE);
         // setUp runs on every bind and replaces the data source of a recycled player with this
         // row's URL.
-        holder.jzvdstd.setUp(jzDataSource, 0, JZMediaAliyun.class);
+        holder.jzvdstd.setUp(jzDataSource, Jzvd.SCREEN_NORMAL, JZMediaAliyun.class);
 
         Log.e("playurl----",myVideos.get(position).getUrl());
         // The thumbnail loads into the player's own poster view, not a separate ImageView.
