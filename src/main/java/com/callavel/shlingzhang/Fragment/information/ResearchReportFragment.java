@@ -42,7 +42,7 @@ public class ResearchReportFragment extends BaseFragment implements InformationP
     ReportLineAdapter reportLineAdapter;
     @BindView(R.id.research_report_recyclerView)
     RecyclerView research_report_recyclerView;
-    PopularColumnLineAdapter popularColumnAdapter;
+    PopularColumnLineAdapter popularColumnLineAdapter;
     @BindView(R.id.banner)
     Banner banner;
     @BindView(R.id.infomation_more)
@@ -113,8 +113,8 @@ public class ResearchReportFragment extends BaseFragment implements InformationP
             }
             research_report_recyclerView.setLayoutManager(new LinearLayoutManager(UIUtils.getActivity(), RecyclerView.HORIZONTAL, false));
             research_report_recyclerView.addItemDecoration(new ItemOffsetDecoration(0));
-            research_report_recyclerView.setAdapter(popularColumnAdapter);
-            popularColumnAdapter.notifyDataSetChanged();
+            research_report_recyclerView.setAdapter(popularColumnLineAdapter);
+            popularColumnLineAdapter.notifyDataSetChanged();
         }
     }
 
