@@ -61,7 +61,7 @@ public class QiniuUploadManager {
      */
     private void initManager(Context context) {
         String path = context.getExternalCacheDir().getPath() + File.separator + "QiniuTemp";
-        Log.d(TAG, path);
+        Log.d("-------------", path);
         // If FileRecorder cannot be created, the recorder stays null and uploads run without
         // resume records.
         FileRecorder fileRecorder = null;
